@@ -1,0 +1,456 @@
+package app.adapters;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelreria.qrcodegenerator.Activities.QrGenerateActivity;
+
+import java.util.EnumMap;
+
+public final class BackItemClickListener implements View.OnClickListener {
+
+    public final int kind;
+
+    public final RecyclerView.Adapter adapter;
+    public final int position;
+
+    public BackItemClickListener(RecyclerView.Adapter adapter, int position, int kind) {
+        this.kind = kind;
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View view) {
+
+        // kind selects which adapter created this listener, and the adapter is cast to match it. A
+        // listener built with a kind that doesn't fit its adapter's class throws
+        // ClassCastException on click. Any kind outside 0..7 is treated as ColorAdapter2.
+        switch (kind) {
+            case 0:
+                BackItemAdapter backItemAdapter = (BackItemAdapter) adapter;
+                int wes = position;
+
+                // The static flags are set before notifyDataSetChanged so that the rebind reads
+                // the new state. BackItemAdapter only shows the tick when its own flag is true and
+                // the two design flags are false.
+                backItemAdapter.selected = true ;
+                BackDesign2Adapter.selected = false;
+                BackDesign3Adapter.selected = false;
+
+                backItemAdapter.selectedPosition = wes;
+                backItemAdapter.notifyDataSetChanged();//data model changed
+
+                QrGenerateActivity.hasCustomBackground = true ;
+                // The colour is read from the same position that was just stored as
+                // selectedPosition.
+                QrGenerateActivity.backgroundColor = backItemAdapter.items.get(wes).color;
+                ((QrGenerateActivity) backItemAdapter.host).renderQr(QrGenerateActivity.foregroundColor, backItemAdapter.items.get(wes).color);
+
+                // The logo is composited onto qrBitmap after renderQr has run, and the result is
+                // stored back into qrBitmap.
+                if(QrGenerateActivity.hasCustomForeground){
+                    // This is a reference comparison, not a pixel comparison. It picks between the
+                    // adapter's own corner and stroke values and the fixed 40 and 25.
+                    if (QrGenerateActivity.croppedBitmap == QrGenerateActivity.pickedBitmap) {
+                        Bitmap rounded = BackItemAdapter.roundCorners(QrGenerateActivity.logoBitmap, backItemAdapter.cornerRadius, backItemAdapter.strokeWidth, backItemAdapter.context);
+
+                        Bitmap combined = BackItemAdapter.overlayCenter(rounded, QrGenerateActivity.qrBitmap);
+
+                        QrGenerateActivity.qrBitmap = combined;
+                        QrGenerateActivity.qrImageView.setImageBitmap(QrGenerateActivity.qrBitmap);
+                    } else {
+                        // In BackItemAdapter the fields default to 40 and 25, so both branches
+                        // draw the same thing unless those fields are changed.
+                        Bitmap rounded = BackItemAdapter.roundCorners(QrGenerateActivity.logoBitmap, 40, 25, backItemAdapter.context);
+
+                        Bitmap combined = BackItemAdapter.overlayCenter(rounded, QrGenerateActivity.qrBitmap);
+
+                        QrGenerateActivity.qrBitmap = combined;
+                        QrGenerateActivity.qrImageView.setImageBitmap(QrGenerateActivity.qrBitmap);
+                    }
+                }
+
+                break;
+
+            case 1:
+                BackDesign2Adapter deAdapter= (BackDesign2Adapter) adapter ;
+                int pos= position ;
+                // This is the same pattern as kind 0. Only the design 2 flag is set, so the other
+                // two adapters show no tick on rebind.
+                deAdapter.selected=true ;
+                BackItemAdapter.selected=false ;
+                BackDesign3Adapter.selected=false ;
+                deAdapter.selectedPosition= pos ;
+                deAdapter.notifyDataSetChanged();// Data changed
+                QrGenerateActivity.hasCustomBackground=true ;
+                QrGenerateActivity.backgroundColor=deAdapter.items.get(pos).color ;
+                ((QrGenerateActivity) deAdapter.callback).renderQr(QrGenerateActivity.foregroundColor, deAdapter.items.get(pos).color );
+                if (QrGenerateActivity.hasCustomForeground){
+                    if (QrGenerateActivity.croppedBitmap == QrGenerateActivity.pickedBitmap) {
+                        Bitmap rounded = BackDesign2Adapter.roundedWithBorder(QrGenerateActivity.logoBitmap, deAdapter.cornerSize, deAdapter.borderSize , deAdapter.context);
+
+                        Bitmap combined = BackDesign2Adapter.overlayScaledCenter(rounded, QrGenerateActivity.qrBitmap);
+
+                        QrGenerateActivity.qrBitmap = combined;
+                        QrGenerateActivity.qrImageView.setImageBitmap(QrGenerateActivity.qrBitmap);
+                    } else {
+                        Bitmap rounded = BackDesign2Adapter.roundedWithBorder(QrGenerateActivity.logoBitmap, 40, 25 , deAdapter.context);
+
+                        Bitmap combined = BackDesign2Adapter.overlayScaledCenter(rounded, QrGenerateActivity.qrBitmap);
+
+                        QrGenerateActivity.qrBitmap = combined;
+                        QrGenerateActivity.qrImageView.setImageBitmap(QrGenerateActivity.qrBitmap);
+                    }
+                }
+                break;
+            case 2:
+                BackDesign3Adapter design3Adapter= (BackDesign3Adapter) adapter ;
+                int posit= position ;
+                // This is the same pattern as kind 0. Only the design 3 flag is set, so the other
+                // two adapters show no tick on rebind.
+                design3Adapter.selected=true ;
+                BackDesign2Adapter.selected=false ;
+                BackItemAdapter.selected= false ;
+                design3Adapter.selectedPosition= posit ;
+                design3Adapter.notifyDataSetChanged();// Data changed
+                QrGenerateActivity.hasCustomBackground=true ;
+                QrGenerateActivity.backgroundColor=design3Adapter.items.get(posit).color ;
+                ((QrGenerateActivity) design3Adapter.callback).renderQr(QrGenerateActivity.foregroundColor, design3Adapter.items.get(posit).color );
+                if (QrGenerateActivity.hasCustomForeground){
+                    if (QrGenerateActivity.croppedBitmap == QrGenerateActivity.pickedBitmap) {
+                        Bitmap rounded = BackDesign3Adapter.roundedWithBorder(QrGenerateActivity.logoBitmap, design3Adapter.cornerSize, design3Adapter.borderSize , design3Adapter.context);
+
+                        Bitmap combined = BackDesign3Adapter.overlayScaledCenter(rounded, QrGenerateActivity.qrBitmap);
+
+                        QrGenerateActivity.qrBitmap = combined;
+                        QrGenerateActivity.qrImageView.setImageBitmap(QrGenerateActivity.qrBitmap);
+                    } else {
+                        Bitmap rounded = BackDesign3Adapter.roundedWithBorder(QrGenerateActivity.logoBitmap, 40, 25 , design3Adapter.context);
+
+                        Bitmap combined = BackDesign3Adapter.overlayScaledCenter(rounded, QrGenerateActivity.qrBitmap);
+
+                        QrGenerateActivity.qrBitmap = combined;
+                        QrGenerateActivity.qrImageView.setImageBitmap(QrGenerateActivity.qrBitmap);
+                    }
+                }
+                break;
+            case 3:
+                ImageItemAdapter imageItemAdapter= (ImageItemAdapter) adapter ;
+                int fosi= position ;
+                imageItemAdapter.selectedPosition= fosi ;
+                imageItemAdapter.notifyDataSetChanged() ;
+                ImageItemAdapter.backSelected=true ;
+                // Position 0 is reserved for the picker entry. Every other position carries a
+                // resource value in items.
+                if(fosi==0) {
+                    ImageItemAdapter.imaSelected = true;
+                    // The first item opens the image picker for a single image
+                    zb.e_2.a_2 builddd = zb.e_2.b((Activity) view.getContext());
+                    builddd.a.m = "#543886";
+                    builddd.a.m = "#413EF7";
+
+                    builddd.d();
+
+                    builddd.a();
+                    builddd.a.u = true;
+
+                    builddd.b();
+                    builddd.a.t = true;
+
+                    builddd.c();
+                    builddd.a.v = true;
+                    builddd.a.E = true;
+
+                    builddd.a.x = 1;
+                    builddd.a.w = false;
+                    builddd.a.B = "Choose Only One Image";
+
+                    // This value differs from the 200 used for the same picker setup in kind 5.
+                    builddd.a.G = 300;
+
+                    builddd.e();
+
+                }else{
+                    // The light and dark colours are assigned before buildDesignQrBitmap is
+                    // called, and the background resource is stored on the activity first.
+                    ImageItemAdapter.imaSelected = false ;
+                    int backRes = imageItemAdapter.items.get(fosi).value ;
+                    QrGenerateActivity imageActivity = (QrGenerateActivity) imageItemAdapter.callback ;
+                    imageActivity.designBackgroundRes = backRes ;
+                    imageActivity.imageLightColor = 16777215 ;
+                    imageActivity.imageDarkColor = imageActivity.defaultDarkColor ;
+                    QrGenerateActivity.coloredQrBitmap = imageActivity.buildDesignQrBitmap() ;
+                    // qrType "contactInfo" routes the result to the contact image view. Every
+                    // other type goes to qrImage. Both the bitmap and the background resource go
+                    // to the same view.
+                    if (imageActivity.qrType.equals("contactInfo")) {
+                        imageActivity.binding.contactQrImage.setImageBitmap(QrGenerateActivity.coloredQrBitmap);
+                        imageActivity.binding.contactQrImage.setBackgroundResource(backRes);
+                    } else {
+                        imageActivity.binding.qrImage.setImageBitmap(QrGenerateActivity.coloredQrBitmap);
+                        imageActivity.binding.qrImage.setBackgroundResource(backRes);
+                    }
+                }
+                // This runs for position 0 too, so the logo is composited onto whatever
+                // coloredQrBitmap currently holds.
+                if (QrGenerateActivity.hasCustomForeground){
+                    if (QrGenerateActivity.croppedBitmap == QrGenerateActivity.pickedBitmap) {
+                        Bitmap rounded = ImageItemAdapter.roundedWithBorder(QrGenerateActivity.logoBitmap, imageItemAdapter.cornerSize, imageItemAdapter.borderSize , imageItemAdapter.context);
+
+                        Bitmap combined = ImageItemAdapter.overlayScaledCenter(rounded, QrGenerateActivity.coloredQrBitmap);
+
+                        QrGenerateActivity.coloredQrBitmap = combined;
+                        QrGenerateActivity.qrImageView.setImageBitmap(QrGenerateActivity.coloredQrBitmap);
+                    } else {
+                        Bitmap rounded = ImageItemAdapter.roundedWithBorder(QrGenerateActivity.logoBitmap, 40, 25 , imageItemAdapter.context);
+
+                        Bitmap combined = ImageItemAdapter.overlayScaledCenter(rounded, QrGenerateActivity.coloredQrBitmap);
+
+                        QrGenerateActivity.coloredQrBitmap = combined;
+                        QrGenerateActivity.qrImageView.setImageBitmap(QrGenerateActivity.coloredQrBitmap);
+                    }
+                }
+
+                break;
+
+            case 4:
+                BorderItemAdapter borderItemAdapter= (BorderItemAdapter) adapter ;
+                int posi= position ;
+                borderItemAdapter.selectedPosition= posi ;
+                // selectedPosition and the static flag are set here. The list is refreshed later
+                // through the activity's borderAdapter, after the framed bitmap is shown.
+                BorderItemAdapter.selected=true ;
+                int borderColor = borderItemAdapter.items.get(posi).value ;
+                QrGenerateActivity borderActivity = (QrGenerateActivity) borderItemAdapter.callback ;
+                borderActivity.borderColor = borderColor ;
+                Bitmap qr = null ;
+                lb.b_2 matrix ;
+                try {
+                    // The code is encoded at a requested 500×500 with error correction level H and
+                    // a margin of 3. The bitmap then uses the matrix's own width and height.
+                    EnumMap<jb.c_2, Object> hints = new EnumMap<>(jb.c_2.class);
+                    hints.put(jb.c_2.ERROR_CORRECTION, qb.a_2.H);
+                    hints.put(jb.c_2.MARGIN, Integer.valueOf(3));
+                    matrix = new jb.e_2().l(QrGenerateActivity.qrContent, jb.a_2.QR_CODE, 500, 500, hints);
+                    borderActivity.bitMatrix = matrix;
+                } catch (IllegalArgumentException | jb.h_2 e) {
+                    matrix = null;
+                }
+                if (matrix != null) {
+                    borderActivity.qrWidth = matrix.l;
+                    borderActivity.qrHeight = matrix.m;
+                    borderActivity.pixels = new int[borderActivity.qrWidth * borderActivity.qrHeight];
+                    // Dark modules take the border colour, light ones the background colour
+                    for (int y = 0; y < borderActivity.qrHeight; y++) {
+                        // The pixel array is row-major, so index = width*y + x. For example, width
+                        // 500 at x=2, y=1 gives 502.
+                        int offset = borderActivity.qrWidth * y;
+                        for (int x = 0; x < borderActivity.qrWidth; x++) {
+                            borderActivity.pixels[offset + x] = borderActivity.bitMatrix.a(x, y) ? borderColor : QrGenerateActivity.backgroundColor;
+                        }
+                    }
+                    qr = Bitmap.createBitmap(borderActivity.qrWidth, borderActivity.qrHeight, Bitmap.Config.ARGB_8888);
+                    qr.setPixels(borderActivity.pixels, 0, borderActivity.qrWidth, 0, 0, borderActivity.qrWidth, borderActivity.qrHeight);
+                }
+                // Surround the code with a 10px frame in the border colour
+                Bitmap framed = Bitmap.createBitmap(qr.getWidth() + 20, qr.getHeight() + 20, qr.getConfig());
+                Canvas canvas = new Canvas(framed);
+                canvas.drawColor(borderActivity.borderColor);
+                canvas.drawBitmap(qr, 10.0F, 10.0F, null);
+                QrGenerateActivity.exportBitmap = framed;
+                if (borderActivity.qrType.equals("contactInfo")) {
+                    borderActivity.binding.contactQrImage.setImageBitmap(QrGenerateActivity.exportBitmap);
+                } else {
+                    borderActivity.binding.qrImage.setImageBitmap(QrGenerateActivity.exportBitmap);
+                }
+                borderActivity.borderAdapter.notifyDataSetChanged();
+                if (QrGenerateActivity.hasCustomForeground){
+                    if (QrGenerateActivity.croppedBitmap == QrGenerateActivity.pickedBitmap) {
+                        // Both branches call the same two-argument method, so the reference check
+                        // has no effect on the result here.
+                        Bitmap rounded = BorderItemAdapter.roundedWithBorder(QrGenerateActivity.logoBitmap, borderItemAdapter.context);
+
+                        Bitmap combined = BorderItemAdapter.overlayScaledCenter(rounded, QrGenerateActivity.exportBitmap);
+
+                        QrGenerateActivity.exportBitmap = combined;
+                        QrGenerateActivity.qrImageView.setImageBitmap(QrGenerateActivity.exportBitmap);
+                    } else {
+                        Bitmap rounded = BorderItemAdapter.roundedWithBorder(QrGenerateActivity.logoBitmap, borderItemAdapter.context);
+
+                        Bitmap combined = BorderItemAdapter.overlayScaledCenter(rounded, QrGenerateActivity.exportBitmap);
+
+                        QrGenerateActivity.exportBitmap = combined;
+                        QrGenerateActivity.qrImageView.setImageBitmap(QrGenerateActivity.exportBitmap);
+                    }
+                }
+                break;
+            case 5:
+                ImageAdapter imageAdapter= (ImageAdapter) adapter ;
+                int pos1= position ;
+                imageAdapter.selectedPosition= pos1 ;
+                imageAdapter.notifyDataSetChanged() ; // data set changed
+                // Position 0 is the picker entry, as in kind 3. This picker is set up identically
+                // except that G is 200 instead of 300.
+                ImageAdapter.isSelected=true ;
+                if(pos1==0){
+                    ImageAdapter.isChecked = true ;
+                    // The first item opens the image picker for a single image
+                    zb.e_2.a_2 builder = zb.e_2.b((Activity) view.getContext());
+                    builder.a.m = "#543886";
+                    builder.a.m = "#413EF7";
+
+                    builder.d();
+
+                    builder.a();
+                    builder.a.u = true;
+
+                    builder.b();
+                    builder.a.t = true;
+
+                    builder.c();
+                    builder.a.v = true;
+                    builder.a.E = true;
+
+                    builder.a.x = 1;
+                    builder.a.w = false;
+                    builder.a.B = "Choose Only One Image";
+
+                    builder.a.G = 200;
+
+                    builder.e();
+                }else {
+                    ImageAdapter.isChecked= false ;
+                    int imageRes = imageAdapter.images.get(pos1).value ;
+                    QrGenerateActivity bgActivity = (QrGenerateActivity) imageAdapter.activity ;
+                    bgActivity.imageBackgroundRes = imageRes ;
+                    // The shared foreground colour is changed before buildImageQrBitmap runs, and
+                    // it stays changed for later renders from other adapters.
+                    QrGenerateActivity.foregroundColor = 16777215 ;
+                    QrGenerateActivity.qrBitmapWithBackground = bgActivity.buildImageQrBitmap() ;
+                    if (bgActivity.qrType.equals("contactInfo")) {
+                        bgActivity.binding.contactQrImage.setImageBitmap(QrGenerateActivity.qrBitmapWithBackground);
+                        bgActivity.binding.contactQrImage.setBackgroundResource(imageRes);
+                    } else {
+                        bgActivity.binding.qrImage.setImageBitmap(QrGenerateActivity.qrBitmapWithBackground);
+                        bgActivity.binding.qrImage.setBackgroundResource(imageRes);
+                    }
+                }
+                // This runs for position 0 too, composing onto the existing
+                // qrBitmapWithBackground.
+                if (QrGenerateActivity.hasCustomForeground){
+                    if (QrGenerateActivity.croppedBitmap == QrGenerateActivity.pickedBitmap) {
+                        Bitmap rounded = ImageAdapter.roundCornersWithBorder(QrGenerateActivity.logoBitmap, imageAdapter.thumbSize, imageAdapter.cornerRadius , imageAdapter.context);
+
+                        Bitmap combined = ImageAdapter.overlayCenteredBitmap(rounded, QrGenerateActivity.qrBitmapWithBackground);
+
+                        QrGenerateActivity.qrBitmapWithBackground = combined;
+                        QrGenerateActivity.qrImageView.setImageBitmap(QrGenerateActivity.qrBitmapWithBackground);
+                    } else {
+                        Bitmap rounded = ImageAdapter.roundCornersWithBorder(QrGenerateActivity.logoBitmap, 40, 25 , imageAdapter.context);
+
+                        Bitmap combined = ImageAdapter.overlayCenteredBitmap(rounded, QrGenerateActivity.qrBitmapWithBackground);
+
+                        QrGenerateActivity.qrBitmapWithBackground = combined;
+                        QrGenerateActivity.qrImageView.setImageBitmap(QrGenerateActivity.qrBitmapWithBackground);
+                    }
+                }
+                break;
+
+            case 6:
+                ColorAdapter colorAdapter= (ColorAdapter) adapter ;
+                int pos5= position ;
+
+
+                // The two colour lists are kept mutually exclusive: pressing one clears the
+                // other's static flag.
+                ColorAdapter.isPressed= true ;
+
+                SecondColorAdapter.isPressed= false ;
+
+                colorAdapter.selectedPosition= pos5 ;
+
+                colorAdapter.notifyDataSetChanged() ;
+
+                QrGenerateActivity.hasCustomBackground= true ;
+                // The foreground colour changes while the current backgroundColor is kept.
+                // hasCustomBackground is still set to true here.
+                QrGenerateActivity.foregroundColor= colorAdapter.items.get(pos5).value ;
+                ((QrGenerateActivity) colorAdapter.activity).renderQr(colorAdapter.items.get(pos5).value, QrGenerateActivity.backgroundColor);
+                if (QrGenerateActivity.hasCustomForeground){
+                    if (QrGenerateActivity.croppedBitmap == QrGenerateActivity.pickedBitmap) {
+                        Bitmap rounded = ColorAdapter.roundCornersWithBorder(QrGenerateActivity.logoBitmap, colorAdapter.thumbSize, colorAdapter.cornerRadius, colorAdapter.context);
+
+                        Bitmap combined = ColorAdapter.overlayCenteredBitmap(rounded, QrGenerateActivity.qrBitmap);
+
+                        QrGenerateActivity.qrBitmap = combined;
+                        QrGenerateActivity.qrImageView.setImageBitmap(QrGenerateActivity.qrBitmap);
+                    } else {
+                        Bitmap rounded = ColorAdapter.roundCornersWithBorder(QrGenerateActivity.logoBitmap, 40, 25, colorAdapter.context);
+
+                        Bitmap combined = ColorAdapter.overlayCenteredBitmap(rounded, QrGenerateActivity.qrBitmap);
+
+                        QrGenerateActivity.qrBitmap = combined;
+                        QrGenerateActivity.qrImageView.setImageBitmap(QrGenerateActivity.qrBitmap);
+                    }
+                }
+                break;
+
+            case 7:
+                SecondColorAdapter secondColorAdapter= (SecondColorAdapter) adapter ;
+                int pos6= position ;
+
+
+                // This mirrors kind 6 with the roles of the two colour adapters swapped.
+                SecondColorAdapter.isPressed= true ;
+
+                ColorAdapter.isPressed= false ;
+                secondColorAdapter.selectedPosition= pos6 ;
+
+                secondColorAdapter.notifyDataSetChanged() ;
+
+                QrGenerateActivity.hasCustomBackground= true ;
+                QrGenerateActivity.foregroundColor= secondColorAdapter.items.get(pos6).value ;
+                ((QrGenerateActivity) secondColorAdapter.activity).renderQr(secondColorAdapter.items.get(pos6).value, QrGenerateActivity.backgroundColor);
+                if (QrGenerateActivity.hasCustomForeground){
+                    if (QrGenerateActivity.croppedBitmap == QrGenerateActivity.pickedBitmap) {
+                        Bitmap rounded = SecondColorAdapter.roundCornersWithBorder(QrGenerateActivity.logoBitmap, secondColorAdapter.thumbSize, secondColorAdapter.cornerRadius, secondColorAdapter.context);
+
+                        Bitmap combined = SecondColorAdapter.overlayCenteredBitmap(rounded, QrGenerateActivity.qrBitmap);
+
+                        QrGenerateActivity.qrBitmap = combined;
+
+                        QrGenerateActivity.qrImageView.setImageBitmap(QrGenerateActivity.qrBitmap);
+                    } else {
+                        Bitmap rounded = SecondColorAdapter.roundCornersWithBorder(QrGenerateActivity.logoBitmap, 40, 25, secondColorAdapter.context);
+
+                        Bitmap combined = SecondColorAdapter.overlayCenteredBitmap(rounded, QrGenerateActivity.qrBitmap);
+
+                        QrGenerateActivity.qrBitmap = combined;
+                        QrGenerateActivity.qrImageView.setImageBitmap(QrGenerateActivity.qrBitmap);
+                    }
+                }
+                break;
+
+            default :
+                ColorAdapter2 colorAdapter2= (ColorAdapter2) adapter ;
+                // Get the data model based on position
+                int pos2= position ;
+                // Update selected position
+
+                colorAdapter2.selectedPosition= pos2 ;
+                colorAdapter2.notifyDataSetChanged() ;
+                // The picked colour is applied to the text view and also kept in the static
+                // sharedCount field.
+                QrGenerateActivity.someTextView.setTextColor(colorAdapter2.colors.get(pos2).value);
+                ColorAdapter2.sharedCount= colorAdapter2.colors.get(pos2).value ;
+                break ;
+        }
+
+    }
+
+}

@@ -1,0 +1,76 @@
+package app.adapters;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.compat.AndroidCompat;
+import app.models.ColorItem;
+import com.pelreria.qrcodegenerator.R;
+
+import java.util.ArrayList;
+
+/**
+ * Adapter of colour swatches. selectedPosition -1 matches no row, so until a selection is made
+ * every row shows the unselected drawable.
+ */
+public final class ColorAdapter2 extends RecyclerView.e_2 {
+    public static int sharedCount;
+    public ArrayList<ColorItem> colors;
+    public Context context;
+    public int selectedPosition = -1;
+
+    public ColorAdapter2(Context context2, ArrayList<ColorItem> arrayList) {
+        this.colors = arrayList;
+        this.context = context2;
+    }
+
+    @Override
+    public final int b() {
+        return this.colors.size();
+    }
+
+    @Override
+    public final RecyclerView.a0_2 h(RecyclerView parent) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_design, parent, false);
+        return new ColorViewHolder(view);
+    }
+
+    public static final class ColorViewHolder extends RecyclerView.a0_2 {
+        public CardView colorCard;
+        public ImageView tickIcon;
+
+        public ColorViewHolder(View view) {
+            super(view);
+            CardView cardView = (CardView) view.findViewById(R.id.item_lin);
+            this.colorCard = cardView;
+            this.tickIcon = (ImageView) view.findViewById(R.id.item_tick);
+        }
+    }
+
+    @Override
+    public final void f(RecyclerView.a0_2 holder_, int position) {
+        ColorViewHolder holder = (ColorViewHolder) holder_;
+        // The ColorItem's color value is applied directly as the card background.
+        holder.colorCard.setCardBackgroundColor(this.colors.get(position).color);
+        // The listener keeps this bind's position.
+        holder.a.setOnClickListener(new BackItemClickListener(this, position, 8));
+        // Only the selected colour shows the tick
+        if (this.selectedPosition == position) {
+            ImageView imageView = holder.tickIcon;
+            Context context2 = this.context;
+            Object getResources = AndroidCompat.sharedState;
+            imageView.setImageDrawable(AndroidCompat.DrawableLoader.getDrawable(context2, R.drawable.white_tick));
+        }
+        else {
+            ImageView imageView = holder.tickIcon;
+            Context context2 = this.context;
+            Object getResources = AndroidCompat.sharedState;
+            imageView.setImageDrawable(AndroidCompat.DrawableLoader.getDrawable(context2, R.drawable.unselection_back));
+        }
+    }
+}

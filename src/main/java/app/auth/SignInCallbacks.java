@@ -1,0 +1,49 @@
+package app.auth;
+
+import java.util.Set;
+
+import api.Api;
+import client.BaseClient;
+import client.IAccountAccessor;
+import client.ThreadChecks;
+import common.ConnectionResult;
+
+/**
+ * Receives connection failures for a single ApiKey and routes them back to the ConnectionManager.
+ */
+public final class SignInCallbacks implements BaseClient.ConnectionFailedListener, ConnectionCallbacks {
+
+    public final ConnectionManager checkPermissionAsync;
+    public final ApiKey key;
+    public final Api.Client apiClient;
+    public IAccountAccessor checkUpdate = null;
+    public Set initUpdate = null;
+    public boolean getOrganizations = false;
+
+    public SignInCallbacks(ConnectionManager manager, Api.Client apiClient, ApiKey apiKey) {
+        this.checkPermissionAsync = manager;
+        this.apiClient = apiClient;
+        this.key = apiKey;
+    }
+
+    @Override
+    public final void onConnectionFailed(ConnectionResult result) {
+        // Work is posted to the manager's handler rather than done on the calling thread.
+        this.checkPermissionAsync.handler.post(new ConnectionFailedTask(this, result));
+    }
+
+    // Hands a failed sign-in to the connection registered for this key.
+    public final void reportSignInFailure(ConnectionResult result) {
+        // If no connection is registered for this key, the failure is dropped.
+        ClientConnection clientConnection = (ClientConnection) this.checkPermissionAsync.connections.get(this.key);
+        if (clientConnection != null) {
+            // Must run on the manager's handler thread; this check enforces that.
+            ThreadChecks.checkHandlerThread(clientConnection.manager.handler);
+            Api.Client client = clientConnection.client;
+            String name = client.getClass().getName();
+            // The client is disconnected before the connection handles the failure.
+            client.disconnect("onSignInFailed for " + name + " with " + result);
+            clientConnection.handleConnectionFailure(result, null);
+        }
+    }
+}

@@ -1,0 +1,153 @@
+package app.crashreport;
+
+import android.util.Log;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStreamWriter;
+import java.io.StringWriter;
+import java.nio.charset.Charset;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import n8.h_2;
+
+import n9.c_2;
+
+import p.r0_2;
+
+import p8.k_2;
+
+import u8.d;
+import u8.f_2;
+
+@SuppressWarnings("ConstantConditions")
+public final class CrashEventWriter {
+    public final AtomicInteger eventCounter = new AtomicInteger(0);
+
+    /**
+     * This constant is not used by the methods below.
+     */
+    public static final int		MAX_STORED_EVENTS = 15;
+    public final f_2          controller;
+    public final static Charset       utf8Charset = Charset.forName("UTF-8");
+
+
+    public static final q8.a_2       serializer	= new q8.a_2();
+
+    public static final r0_2 fileComparator		= new r0_2(5);
+
+    public static final h_2 fileFilter			= new h_2(2);
+    public final b_2                 store;
+
+    public CrashEventWriter(b_2 store, d controller) {
+        this.store				= store;
+        this.controller			= controller;
+    }
+
+    public static void deleteFiles(List<File> files) {
+        for (File file : files) {
+            file.delete();
+        }
+    }
+
+    public static String readFile(File file) throws IOException {
+        int			chunkSize	= 8192;
+        byte[]				buffer	= new byte[chunkSize];
+        ByteArrayOutputStream		baos	= new ByteArrayOutputStream();
+
+        try (FileInputStream fis = new FileInputStream(file)) {
+            do {
+                int readedSize = fis.read(buffer);
+                if (readedSize <= 0)
+                    break;
+                baos.write(buffer, 0, readedSize);
+            } while (true);
+        }
+
+        return new String(baos.toByteArray(), utf8Charset);
+    }
+
+    public static void writeFile(File file, String text) throws IOException {
+        try (OutputStreamWriter out = new OutputStreamWriter(new FileOutputStream(file), utf8Charset)) {
+            out.write(text);
+        }
+    }
+
+    /**
+     * Files from store.e and store.f are sorted together. All of store.d's files are sorted on
+     * their own and come after them.
+     */
+    public final ArrayList<File> listAllFiles() {
+        ArrayList<File> list = new ArrayList<>();
+
+        list.addAll(b_2.e(this.store.e.listFiles()));
+        list.addAll(b_2.e(this.store.f.listFiles()));
+
+        Collections.sort(list, fileComparator);
+
+        List<File>			crashFiles = b_2.e(this.store.d.listFiles());
+
+        Collections.sort(crashFiles, fileComparator);
+
+        list.addAll(crashFiles);
+        return list;
+    }
+
+    public final void persistEvent(k_2 event, String sessionId, boolean capped) {
+
+        // The limit is read before the write. Trimming keeps at most this many files in the
+        // session directory.
+        final int maxCustomEvents = ((d) this.controller).h.get().a.a;
+        c_2 encoder = q8.a_2.a;
+        StringWriter writer = new StringWriter();
+        try {
+            // If encoding fails, the exception is ignored and whatever text was written is still
+            // stored.
+            encoder.a(event, writer);
+        } catch (IOException e) {
+            // writing into a StringWriter does not fail
+        }
+        String eventData		= writer.toString();
+        int				retries = eventCounter.getAndIncrement();
+        // The counter is zero-padded to ten digits, so 42 becomes "0000000042" and names from this
+        // writer have equal length.
+        String countStr		= String.format(Locale.US, "%010d", retries);
+        // An underscore suffix marks a capped event in the file name.
+        final String cappedStr = capped ? "_" : "";
+
+        String eventFileName	= android.support.v4.media.b_2.j("event", countStr, cappedStr);
+        try {
+            File sessionFile = store.b(sessionId, eventFileName);
+            writeFile(sessionFile, eventData);
+        }
+        catch (final IOException e) {
+            // A failed write is only logged. The trimming below still runs.
+            Log.w("FirebaseCrashlytics", "Could not persist event for session " + sessionId, e);
+        }
+
+        // If the number of custom events exceeds our maximum, trim any extras.
+        File sessionDir = new File(store.c, sessionId);
+        // listFiles returns null for a missing directory, so the directory is created before
+        // listing.
+        sessionDir.mkdirs();
+        final List<File> smallEventFiles = b_2.e(sessionDir.listFiles(new h_2(1)));
+        Collections.sort(smallEventFiles, new r0_2(4));
+        int numEventsToTrim = smallEventFiles.size();
+        // Files are deleted from the front of the sorted order until the count is at most the
+        // limit. With 18 files and a limit of 15, the first 3 are removed.
+        for (final File f : smallEventFiles) {
+            if (numEventsToTrim <= maxCustomEvents) {
+                break;
+            }
+            b_2.d(f);
+            --numEventsToTrim;
+        }
+    }
+}

@@ -1,0 +1,110 @@
+package app.fragments;
+
+import android.app.Application;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelreria.qrcodegenerator.R;
+import com.pelreria.qrcodegenerator.qrscanner.QRScanner;
+
+import o5.qc_2;
+
+import app.adapters.HistoryAdapter2;
+
+import observers.NavigateAction;
+
+import callbacks.FavouriteHandler;
+import callbacks.HistoryCallbacks;
+import callbacks.ItemClickHandler;
+
+import data.CountryItem;
+import data.FavouriteDeleteTask;
+import data.FavouritesViewModel;
+import data.HistoryRepository;
+
+/**
+ * Shows the stored history list. It adds favourites and removes items through tasks on the shared
+ * executor.
+ */
+public class HistoryFragment extends Fragment implements ItemClickHandler, FavouriteHandler, HistoryCallbacks {
+    public static final int DEFAULT_MODE = 0;
+
+    public FavouritesViewModel viewModel;
+    public HistoryAdapter2 sharedViewModel;
+    public RecyclerView historyList;
+    public RelativeLayout emptyView;
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // attachToRoot is false, so the returned view is the inflated root itself.
+        View view = inflater.inflate(R.layout.fragment_q_rhistory, container, false);
+        // id of the first required view that is missing from the layout
+        int i = R.id.i;
+        // The checks run in order, so the exception names the first missing view. All four views
+        // must exist before any of them is used.
+        if (qc_2.p(R.id.i, view) != null) {
+            if (qc_2.p(R.id.qr_history_recyclerview, view) != null) {
+                if (qc_2.p(R.id.qr_rel_is_empty, view) != null) {
+                    i = R.id.tv_is_empty;
+                    if (qc_2.p(R.id.tv_is_empty, view) != null) {
+                        // The layout root is cast, so it must stay a RelativeLayout.
+                        RelativeLayout relativeLayout = (RelativeLayout) view;
+                        historyList = (RecyclerView) relativeLayout.findViewById(R.id.qr_history_recyclerview);
+                        emptyView = (RelativeLayout) relativeLayout.findViewById(R.id.qr_rel_is_empty);
+                        viewModel = new ViewModelProvider(T()).get(FavouritesViewModel.class);
+                        viewModel.items.observe(w(), new NavigateAction(2, this));
+                        return relativeLayout;
+                    }
+                } else {
+                    i = R.id.qr_rel_is_empty;
+                }
+            } else {
+                i = R.id.qr_history_recyclerview;
+            }
+        }
+        // Reached only when a check fails; i then holds the id of the missing view.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final void onItemAdd(int mode, String address, String raw, String type) {
+        try {
+            // The constructor takes raw before address, the reverse of this method's parameter
+            // order.
+            CountryItem fav = new CountryItem(mode, raw, address, type);
+            Application application = T().getApplication();
+            // the shared factory is created on first use
+            if (ViewModelProvider.AndroidViewModelFactory.c == null) {
+                ViewModelProvider.AndroidViewModelFactory.c = new ViewModelProvider.AndroidViewModelFactory(application);
+            }
+            ViewModelProvider.AndroidViewModelFactory factory = ViewModelProvider.AndroidViewModelFactory.c;
+            // This provider is scoped to the fragment, not to the owner used for viewModel, so it
+            // may return a different instance.
+            FavouritesViewModel favViewModel = new ViewModelProvider(this, factory).get(FavouritesViewModel.class);
+            HistoryRepository repository = favViewModel.repository;
+            // The write runs off the main thread. This uses task kind 1, while onItemAction uses
+            // kind 0.
+            QRScanner.executor.execute(new FavouriteDeleteTask(repository, fav, 1));
+        } catch (Exception e) {
+            // Any failure, including from the view model lookup, is reported as a toast instead of
+            // being thrown.
+            e.printStackTrace();
+            Toast.makeText(n(), e.getMessage(), Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public final void onItemAction(CountryItem historyItem, int position) {
+        HistoryRepository repository = viewModel.repository;
+        // Runs on the shared executor, and no result comes back to this fragment.
+        QRScanner.executor.execute(new FavouriteDeleteTask(repository, historyItem, 0));
+    }
+}

@@ -1,0 +1,85 @@
+package app.qr.editor;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import app.adapters.VCardAdapter;
+import app.fragments.PermissionFragment.PermissionCallback;
+import com.pelreria.qrcodegenerator.Activities.ContactInfoActivity;
+import com.pelreria.qrcodegenerator.Activities.QrGenerateActivity;
+import com.google.android.material.snackbar.Snackbar;
+
+/**
+ * Shared listener. The type decides what owner and payload are cast to.
+ */
+public final class ClickDispatchListener implements View.OnClickListener {
+    public final int type;
+    public final Object owner;
+    public final Object payload;
+
+    public ClickDispatchListener(Object owner, int type, Object payload) {
+        this.type = type;
+        this.owner = owner;
+        this.payload = payload;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (type) {
+            case 0:
+                QrGenerateActivity qrGenerateActivity = (QrGenerateActivity) owner;
+                AlertDialog alertDialog = (AlertDialog) payload;
+                int i = QrGenerateActivity.requestCode;
+                // Opens this app's details page in system settings, addressed by a package: URI of
+                // the app's own package name.
+                Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+                intent.addFlags(268435456);
+                intent.setData(Uri.fromParts("package", qrGenerateActivity.getPackageName(), null));
+                // The prompt dialog is dismissed before leaving for settings.
+                alertDialog.dismiss();
+                qrGenerateActivity.startActivity(intent);
+                break;
+            case 1:
+                SavePermissionListener forPermission = (SavePermissionListener) owner;
+                AlertDialog alertDialog2 = (AlertDialog) payload;
+                Intent intent2 = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+                intent2.addFlags(268435456);
+                intent2.setData(Uri.fromParts("package", forPermission.activity.getPackageName(), null));
+                alertDialog2.dismiss();
+                forPermission.activity.startActivity(intent2);
+                break;
+            case 2:
+                VCardAdapter vCardAdapter = (VCardAdapter) owner;
+                VCardAdapter.VCardViewHolder vCardViewHolder = (VCardAdapter.VCardViewHolder) payload;
+                int position = vCardViewHolder.c();
+                Intent intent3 = new Intent(vCardAdapter.context, ContactInfoActivity.class);
+                // The adapter position is passed under the key "vcard".
+                intent3.putExtra("vcard", position);
+                intent3.addFlags(268435456);
+                vCardAdapter.context.startActivity(intent3);
+                break;
+            case 3:
+                PermissionCallback callback = (PermissionCallback) owner;
+                AlertDialog alertDialog5 = (AlertDialog) payload;
+                Intent intent5 = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+                intent5.addFlags(268435456);
+                // The package name comes from the fragment's outer object, and the intent is
+                // started through it.
+                intent5.setData(Uri.fromParts("package", callback.outer.T().getPackageName(), null));
+                alertDialog5.dismiss();
+                callback.outer.Z(intent5);
+                break;
+            default:
+                Snackbar snackbar = (Snackbar) owner;
+                View.OnClickListener onClickListener = (View.OnClickListener) payload;
+                int[] iArr = Snackbar.D;
+                // The wrapped action runs first, then the snackbar is told to close with argument
+                // 1.
+                onClickListener.onClick(v);
+                snackbar.b(1);
+                break;
+        }
+    }
+}

@@ -1,0 +1,119 @@
+package app.qr.editor;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.Toast;
+
+import app.fragments.HistoryFragment;
+import app.fragments.HistoryFragment2;
+import com.pelreria.qrcodegenerator.Activities.FavouriteActivity;
+import com.pelreria.qrcodegenerator.R;
+import com.pelreria.qrcodegenerator.qrscanner.QRScanner;
+
+import data.CountryItem;
+import data.DeleteFavouriteTask;
+import data.DeleteHistoryTask;
+import data.FavouriteDeleteTask;
+import data.FavouriteItem;
+import data.HistoryItem;
+import data.HistoryRepository;
+
+/**
+ * Handles the "yes" button of a delete dialog. Type 0 is the favourites screen, type 1 is
+ * HistoryFragment, and any other value is HistoryFragment2.
+ */
+public final class DeleteConfirmListener implements View.OnClickListener {
+    public final Object owner;
+    public final Object item;
+    public final int position;
+    public final Dialog dialog;
+    public final int type;
+
+    public DeleteConfirmListener(Object owner, Object item, int position, Dialog dialog, int type) {
+        this.type = type;
+        this.owner = owner;
+        this.item = item;
+        this.position = position;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (type) {
+            case 0:
+                FavouriteActivity activity = (FavouriteActivity) owner;
+                CountryItem country = (CountryItem) item;
+                int pos = position;
+                Dialog localDialog = dialog;
+
+                HistoryRepository historyRepo = activity.viewModel.repository;
+                // The delete runs on the shared executor and is not awaited. The following steps
+                // happen whether or not it succeeds.
+                QRScanner.executor.execute(
+                        new FavouriteDeleteTask(historyRepo, country, 0)
+                );
+
+                // The position is the row index captured when the dialog was opened.
+                activity.adapter.a.d(pos, 1);
+
+                // The dialog is dismissed before the toast, so the confirmation shows over the
+                // list.
+                localDialog.dismiss();
+                Toast.makeText(activity.getApplicationContext(),
+                        activity.getApplicationContext().getResources().getString(R.string.removed_successfully),
+                        Toast.LENGTH_SHORT).show();
+                break;
+
+            case 1:
+                HistoryFragment historyFragment = (HistoryFragment) owner;
+                FavouriteItem favouriteItem = (FavouriteItem) item;
+                int removedIndex = position;
+                Dialog dialogRef = dialog;
+
+                // 1. Delete in background
+                QRScanner.executor.execute(
+                        new DeleteFavouriteTask(historyFragment.viewModel.repository, favouriteItem, 1)
+                );
+
+                // 2. Update UI immediately
+                historyFragment.sharedViewModel.a
+                        .d(removedIndex, 1);
+
+                // The dialog closes right after the delete is queued.
+                dialogRef.dismiss();
+
+                Toast.makeText(
+                        historyFragment.l(),
+                        historyFragment.U().getResources().getString(R.string.deleted_successfully),
+                        Toast.LENGTH_SHORT
+                ).show();
+                break;
+
+            default:
+                HistoryFragment2 historyFragment2 = (HistoryFragment2) owner;
+                HistoryItem historyItem = (HistoryItem) item;
+                int posToRemove = position;
+                Dialog localDialog2 = dialog;
+
+                // 1. Delete in background
+                QRScanner.executor.execute(
+                        new DeleteHistoryTask(historyFragment2.viewModel.repository, historyItem, 1)
+                );
+
+                // 2. Immediate UI update
+                historyFragment2.historyAdapter.a
+                        .d(posToRemove, 1);
+
+                // The same order as the other branches: queue the delete, update the list,
+                // dismiss, then toast.
+                localDialog2.dismiss();
+
+                Toast.makeText(
+                        historyFragment2.l(),
+                        historyFragment2.U().getResources().getString(R.string.deleted_successfully),
+                        Toast.LENGTH_SHORT
+                ).show();
+                break;
+        }
+    }
+}

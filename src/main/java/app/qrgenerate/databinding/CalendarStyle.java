@@ -1,0 +1,73 @@
+package app.qrgenerate.databinding;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.content.res.TypedArray;
+import android.graphics.Paint;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelreria.qrcodegenerator.R;
+import com.google.android.material.datepicker.j_2;
+
+import content.ContentUtils;
+import theme.AttributeResolver;
+import theme.ColorResources;
+
+/**
+ * Two unrelated shapes share these fields: the view constructor stores views, the theme
+ * constructor stores resolved styles and a Paint. That is why every field is typed Object.
+ */
+public final class CalendarStyle {
+    public final Object dayStyle;
+    public final Object dividerColor;
+    public final Object headerStyle;
+    public final Object monthStyle;
+    public final Object navTitleStyle;
+    public final Object selectedDayStyle;
+    public final Object todayStyle;
+    public final Object yearStyle;
+
+    /**
+     * Fields are filled by position, not by name. For example, dayStyle gets textView,
+     * navTitleStyle gets the RecyclerView and dividerColor gets textView2. Keep this mapping when
+     * reordering parameters.
+     */
+    public CalendarStyle(RelativeLayout relativeLayout, RelativeLayout relativeLayout2, ImageView imageView, RecyclerView recyclerView, RelativeLayout relativeLayout3, ImageView imageView2, TextView textView, TextView textView2) {
+        this.headerStyle = relativeLayout;
+        this.dayStyle = textView;
+        this.selectedDayStyle = relativeLayout2;
+        this.todayStyle = relativeLayout3;
+        this.yearStyle = imageView;
+        this.monthStyle = imageView2;
+        this.navTitleStyle = recyclerView;
+        this.dividerColor = textView2;
+    }
+
+    // Reads the item styles and the fill color from the theme's calendar style.
+    public CalendarStyle(Context context) {
+        // The indices read below are positions in ContentUtils.materialCalendarAttrs. Reordering
+        // that array silently shifts every style read here.
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(AttributeResolver.resolveAttribute(R.attr.materialCalendarStyle, context, j_2.class.getCanonicalName()).data, ContentUtils.materialCalendarAttrs);
+
+        this.headerStyle = com.google.android.material.datepicker.b_2.a(context, obtainStyledAttributes.getResourceId(3, 0));
+        this.dayStyle = com.google.android.material.datepicker.b_2.a(context, obtainStyledAttributes.getResourceId(1, 0));
+        this.selectedDayStyle = com.google.android.material.datepicker.b_2.a(context, obtainStyledAttributes.getResourceId(2, 0));
+        this.todayStyle = com.google.android.material.datepicker.b_2.a(context, obtainStyledAttributes.getResourceId(4, 0));
+        // Only the default color of this list is used, so any state-specific colors in it never
+        // reach the Paint.
+        ColorStateList fillColors = ColorResources.getColorStateList(context, obtainStyledAttributes, 6);
+        this.yearStyle = com.google.android.material.datepicker.b_2.a(context, obtainStyledAttributes.getResourceId(8, 0));
+        this.monthStyle = com.google.android.material.datepicker.b_2.a(context, obtainStyledAttributes.getResourceId(7, 0));
+        this.navTitleStyle = com.google.android.material.datepicker.b_2.a(context, obtainStyledAttributes.getResourceId(9, 0));
+        Paint paint = new Paint();
+        this.dividerColor = paint;
+        paint.setColor(fillColors.getDefaultColor());
+        // Recycle must stay after the last read. A TypedArray must not be read once it has been
+        // recycled.
+        obtainStyledAttributes.recycle();
+    }
+}
