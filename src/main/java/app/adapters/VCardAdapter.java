@@ -3,6 +3,7 @@ package app.adapters;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,7 +17,7 @@ import java.util.ArrayList;
 /**
  * Adapter of vCard templates. Each item's background is used as a drawable resource id.
  */
-public final class VCardAdapter extends RecyclerView.e_2 {
+public final class VCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Context context;
     public ArrayList<VCardItem> cards;
 
@@ -26,17 +27,17 @@ public final class VCardAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getItemCount() {
         return this.cards.size();
     }
 
     @Override
-    public final RecyclerView.a0_2 h(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.vcard_item, parent, false);
         return new VCardViewHolder(view);
     }
 
-    public static final class VCardViewHolder extends RecyclerView.a0_2 {
+    public static final class VCardViewHolder extends RecyclerView.ViewHolder {
         public RelativeLayout cardLayout;
 
         public VCardViewHolder(View view) {
@@ -46,12 +47,12 @@ public final class VCardAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final void f(RecyclerView.a0_2 holder_, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder_, int position) {
         VCardViewHolder holder = (VCardViewHolder) holder_;
         // Set on every bind, so a recycled row always shows the background of its current
         // position.
         holder.cardLayout.setBackgroundResource(this.cards.get(position).background);
         // The listener receives the holder rather than a fixed position.
-        holder.a.setOnClickListener(new ClickDispatchListener(this, 2, holder));
+        holder.itemView.setOnClickListener(new ClickDispatchListener(this, 2, holder));
     }
 }

@@ -32,10 +32,10 @@ public final class MenuClickListener
    public final void onClick(View view) {
       switch (this.action) {
          case 0 -> {
-            owner.Z(new Intent(owner.l(), HistoryActivity.class));
+            owner.startActivity(new Intent(owner.getContext(), HistoryActivity.class));
          }
          case 1 -> {
-            owner.Z(new Intent(owner.l(), FavouriteActivity.class));
+            owner.startActivity(new Intent(owner.getContext(), FavouriteActivity.class));
          }
          case 2 -> {
             // The body carries device details below a marker line so the user writes above it.
@@ -50,21 +50,21 @@ public final class MenuClickListener
             Intent intent = new Intent("android.intent.action.SENDTO");
             intent.setData(Uri.parse(str2));
             try {
-               owner.Z(intent);
+               owner.startActivity(intent);
             } catch (ActivityNotFoundException e) {
-               Toast.makeText(owner.n(), owner.U().getResources().getString(R.string.There_is_no_email_client_installed), Toast.LENGTH_SHORT).show();
+               Toast.makeText(owner.getActivity(), owner.requireContext().getResources().getString(R.string.There_is_no_email_client_installed), Toast.LENGTH_SHORT).show();
             }
          }
          case 3 -> {
             try {
                // A market: URI needs a store app. Any failure here becomes a toast.
-               owner.Z(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + owner.T().getPackageName())));
+               owner.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + owner.requireActivity().getPackageName())));
             } catch (Exception e) {
-               Toast.makeText(owner.n(), "PlayStore not found", Toast.LENGTH_SHORT).show();
+               Toast.makeText(owner.getActivity(), "PlayStore not found", Toast.LENGTH_SHORT).show();
             }
          }
          case 4 -> {
-            owner.Z(new Intent(owner.n(), PrivacyPolicy.class));
+            owner.startActivity(new Intent(owner.getActivity(), PrivacyPolicy.class));
          }
          default -> {
             try {
@@ -75,7 +75,7 @@ public final class MenuClickListener
                shareMessage = shareMessage + "https://play.google.com/store/apps/details?id=com.google.android.datatransport" + "\n\n";
                sendIntent.putExtra("android.intent.extra.TEXT", shareMessage);
                // The chooser is always shown, even when one app could handle the share.
-               owner.Z(Intent.createChooser(sendIntent, "choose one"));
+               owner.startActivity(Intent.createChooser(sendIntent, "choose one"));
             } catch (Exception exception) {
                exception.printStackTrace();
             }

@@ -25,9 +25,10 @@ import com.pelreria.qrcodegenerator.R;
 
 import java.util.Locale;
 
-import app.observers.ResetEvent;
-import app.utils.ViewLookup;
-import app.viewmodels.FavouritesViewModel;
+import events.ResetEvent;
+import util.ViewFinder;
+import data.FavouritesViewModel;
+import rating.RatingDialog;
 
 public class SettingsFragment extends Fragment {
 
@@ -41,24 +42,24 @@ public class SettingsFragment extends Fragment {
      */
     public static void onVibrateChanged(SettingsFragment fragment, boolean checked) {
         if (checked) {/*true*/
-            Toast.makeText(fragment.l(), fragment.U().getResources().getString(R.string.vibration_on), Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.getContext(), fragment.requireContext().getResources().getString(R.string.vibration_on), Toast.LENGTH_SHORT).show();
             // VibrationEffect exists only from API 26, so older devices use the plain millisecond
             // overload with the same 100 ms.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                Vibrator vibrator = (Vibrator) fragment.T().getSystemService(Context.VIBRATOR_SERVICE);
+                Vibrator vibrator = (Vibrator) fragment.requireActivity().getSystemService(Context.VIBRATOR_SERVICE);
                 VibrationEffect vibrationEffect = VibrationEffect.createOneShot(100, VibrationEffect.DEFAULT_AMPLITUDE);
                 vibrator.vibrate(vibrationEffect);
             } else {
-                Vibrator vibrator = (Vibrator) fragment.T().getSystemService(Context.VIBRATOR_SERVICE);
+                Vibrator vibrator = (Vibrator) fragment.requireActivity().getSystemService(Context.VIBRATOR_SERVICE);
                 vibrator.vibrate(100);
-            }     SharedPreferences.Editor prefs = fragment.T().getSharedPreferences("vibrate", 0).edit();
+            }     SharedPreferences.Editor prefs = fragment.requireActivity().getSharedPreferences("vibrate", 0).edit();
             // Written with apply(), so the write happens in the background and nothing waits on
             // it.
             prefs.putBoolean("vibrateState", true);
             prefs.apply();
         } else {
-            Toast.makeText(fragment.l(), fragment.U().getResources().getString(R.string.vibration_off), Toast.LENGTH_SHORT).show();
-            SharedPreferences.Editor prefs = fragment.T().getSharedPreferences("vibrate", 0).edit();
+            Toast.makeText(fragment.getContext(), fragment.requireContext().getResources().getString(R.string.vibration_off), Toast.LENGTH_SHORT).show();
+            SharedPreferences.Editor prefs = fragment.requireActivity().getSharedPreferences("vibrate", 0).edit();
             prefs.putBoolean("vibrateState", false);
             prefs.apply();
         }
@@ -98,16 +99,16 @@ public class SettingsFragment extends Fragment {
 
         // MediaPlayer.create returns null when the sound cannot be prepared, hence the null check
         // in the beep listener.
-        beepPlayer = MediaPlayer.create(l(), R.raw.beep);
+        beepPlayer = MediaPlayer.create(getContext(), R.raw.beep);
 
         // Both switches restore from the same files and keys the listeners write, defaulting to
         // off when nothing is stored. They are set before the listeners are attached, so restoring
         // state plays no beep, vibration or toast.
-        beep_switch.setChecked(T().getSharedPreferences("beep", 0).getBoolean("beepState", false));
-        vibrate_switch.setChecked(T().getSharedPreferences("vibrate", 0).getBoolean("vibrateState", false));
+        beep_switch.setChecked(requireActivity().getSharedPreferences("beep", 0).getBoolean("beepState", false));
+        vibrate_switch.setChecked(requireActivity().getSharedPreferences("vibrate", 0).getBoolean("vibrateState", false));
 
         FavouritesViewModel viewModel = new ViewModelProvider(this).get(FavouritesViewModel.class);
-        viewModel.liveData.e(w(), new ResetEvent(4));
+        viewModel.liveData.observe(getViewLifecycleOwner(), new ResetEvent(4));
 
         // Mirror the arrows for right-to-left languages
         language = Locale.getDefault().getLanguage();
@@ -124,25 +125,22 @@ public class SettingsFragment extends Fragment {
 
         beep_switch.setOnCheckedChangeListener((button, checked) -> {
             if (checked) {/*true*/
-                SharedPreferences.Editor prefs = T().getSharedPreferences("beep", 0).edit();
-                Toast.makeText(l(), U().getResources().getString(R.string.beep_on), Toast.LENGTH_SHORT).show();
-                // Without a player the toast still shows, but "beepState" is not saved as true.
+                SharedPreferences.Editor prefs = requireActivity().getSharedPreferences("beep", 0).edit();
+                Toast.makeText(getContext(), requireContext().getResources().getString(R.string.beep_on), Toast.LENGTH_SHORT).show();
+                prefs.putBoolean("beepState", true).apply();
                 if (beepPlayer != null) {
                     beepPlayer.start();
-                    prefs.putBoolean("beepState", true);
-                    prefs.apply();
-                    // The release listener is attached only if playback actually started.
+                    // A finished beep rewinds, so the next switch-on plays the same player again.
                     if (beepPlayer.isPlaying()) {
                         beepPlayer.setOnCompletionListener(player -> {
-                            player.stop();
-                            player.release();
+                            player.seekTo(0);
                         });
                     }
                 }
 
             } else {
-                Toast.makeText(l(), U().getResources().getString(R.string.beep_off), Toast.LENGTH_SHORT).show();
-                SharedPreferences.Editor prefs = T().getSharedPreferences("beep", 0).edit();
+                Toast.makeText(getContext(), requireContext().getResources().getString(R.string.beep_off), Toast.LENGTH_SHORT).show();
+                SharedPreferences.Editor prefs = requireActivity().getSharedPreferences("beep", 0).edit();
                 prefs.putBoolean("beepState", false);
                 prefs.apply();
             }
@@ -166,11 +164,9 @@ public class SettingsFragment extends Fragment {
         });
 
         rate.setOnClickListener(view -> {
-            // A market: link needs an installed app that handles it. Any exception, including no
-            // matching activity, is swallowed, so the tap then does nothing.
+            // The rating dialog sends good ratings to the store page and thanks for the others.
             try {
-                Intent rateIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + T().getPackageName()));
-                T().startActivity(rateIntent);
+                new RatingDialog(requireActivity()).show();
             } catch (Exception ignored) {
             }
         });
@@ -181,10 +177,10 @@ public class SettingsFragment extends Fragment {
             try {
                 Intent shareIntent = new Intent(Intent.ACTION_SEND);
                 shareIntent.setType("text/plain");
-                String shareBody = "Check out this app at: https://play.google.com/store/apps/details?id=" + T().getPackageName();
+                String shareBody = "Check out this app at: https://play.google.com/store/apps/details?id=" + requireActivity().getPackageName();
                 shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Share the app");
                 shareIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
-                T().startActivity(shareIntent);
+                requireActivity().startActivity(shareIntent);
             } catch (Exception ignored) {
             }
         });
@@ -197,9 +193,19 @@ public class SettingsFragment extends Fragment {
         return root;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The player is made again with the next view, so this one is let go with its view.
+        if (beepPlayer != null) {
+            beepPlayer.release();
+            beepPlayer = null;
+        }
+    }
+
     // Looks up a child of the inflated layout and fails with its resource name when it is missing
     private static View findRequiredView(View root, int id) {
-        View view = ViewLookup.findChildViewById(id, root);
+        View view = ViewFinder.findChildViewById(id, root);
         if (view == null) {
             // The missing id is turned into its resource name so the exception says which view is
             // absent.

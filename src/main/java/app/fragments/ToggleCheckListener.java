@@ -9,7 +9,7 @@ import com.google.android.material.chip.Chip;
 
 /**
  * Checked-state listener. The action code chooses the behaviour, and the type of target depends on
- * it: SettingsFragment for 0 and 1, Chip otherwise.
+ * it: SettingsFragment for 0 and 1.
  */
 public final class ToggleCheckListener implements CompoundButton.OnCheckedChangeListener {
    public final int action;
@@ -28,30 +28,23 @@ public final class ToggleCheckListener implements CompoundButton.OnCheckedChange
             if (isChecked) {
                // Enabling plays a sample beep. The state is saved under "beepState" in "beep",
                // which ScanFragment reads when its view is created. apply() writes asynchronously.
-               Toast.makeText(((SettingsFragment) this.target).T(), fragment.U().getResources().getString(R.string.beep_on), Toast.LENGTH_SHORT)
+               Toast.makeText(((SettingsFragment) this.target).requireActivity(), fragment.requireContext().getResources().getString(R.string.beep_on), Toast.LENGTH_SHORT)
                    .show();
                ((SettingsFragment) this.target).beepPlayer.start();
-               SharedPreferences sharedpreferences = (((SettingsFragment) this.target).T().getSharedPreferences("beep", 0));
+               SharedPreferences sharedpreferences = (((SettingsFragment) this.target).requireActivity().getSharedPreferences("beep", 0));
                SharedPreferences.Editor editor = sharedpreferences.edit();
                editor.putBoolean("beepState", true);
                editor.apply();
             } else {
-               Toast.makeText(((SettingsFragment) this.target).T(), fragment.U().getResources().getString(R.string.beep_off), Toast.LENGTH_SHORT)
+               Toast.makeText(((SettingsFragment) this.target).requireActivity(), fragment.requireContext().getResources().getString(R.string.beep_off), Toast.LENGTH_SHORT)
                    .show();
-               SharedPreferences sharedpreferences = (((SettingsFragment) this.target).T().getSharedPreferences("beep", 0));
+               SharedPreferences sharedpreferences = (((SettingsFragment) this.target).requireActivity().getSharedPreferences("beep", 0));
                SharedPreferences.Editor editor = sharedpreferences.edit();
                editor.putBoolean("beepState", false);
                editor.apply();
             }
          }
-         case 1 -> SettingsFragment.setVibrateState((SettingsFragment) this.target, isChecked);
-         default -> {
-            // Forwards to the chip's listener p only when one is set.
-            CompoundButton.OnCheckedChangeListener listener = ((Chip) this.target).p;
-            if (listener != null) {
-               listener.onCheckedChanged(button, isChecked);
-            }
-         }
+         case 1 -> SettingsFragment.onVibrateChanged((SettingsFragment) this.target, isChecked);
       }
    }
 

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 import app.adapters.VCardAdapter;
 import app.models.VCardItem;
-import app.utils.ViewLookup;
+import util.ViewFinder;
 
 public class VCardFragment extends Fragment {
 
@@ -51,7 +51,7 @@ public class VCardFragment extends Fragment {
         cards.add(new VCardItem(R.drawable.bcard_12));
 
         // The adapter shows the cards in list order, bcard_1 through bcard_12.
-        VCardAdapter cardAdapter = new VCardAdapter(n(), cards);
+        VCardAdapter cardAdapter = new VCardAdapter(getActivity(), cards);
         recyclerView.setAdapter(cardAdapter);
 
         return root;
@@ -59,7 +59,7 @@ public class VCardFragment extends Fragment {
 
     // Looks up a child of the inflated layout and fails with its resource name when it is missing
     private static View findRequiredView(View root, int id) {
-        View view = ViewLookup.findChildViewById(id, root);
+        View view = ViewFinder.findChildViewById(id, root);
         if (view == null) {
             String resourceName = root.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

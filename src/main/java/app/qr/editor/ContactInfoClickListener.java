@@ -8,9 +8,9 @@ import com.pelreria.qrcodegenerator.Activities.ContactInfoActivity;
 import com.pelreria.qrcodegenerator.Activities.QrGenerateActivity;
 import com.pelreria.qrcodegenerator.R;
 
-import barcode.BarcodeFormat;
+import com.google.zxing.BarcodeFormat;
 import store.QrContentStore;
-import content.ContactContent;
+import app.content.ContactContent;
 
 /**
  * Type 0 validates the form and opens the generator. Any other type closes the screen.
@@ -49,7 +49,7 @@ public final class ContactInfoClickListener implements View.OnClickListener {
                         // The contact itself goes through the static store. The intent carries
                         // only the type, format, position and origin.
                         QrContentStore.getInstance();
-                        QrContentStore.contact = contactContent;
+                        QrContentStore.content = contactContent;
                         activity.startActivity(new Intent(activity, QrGenerateActivity.class)
                                 .putExtra("TYPE", "Contact")
                                 .putExtra("FROM_HISTORY", false)
