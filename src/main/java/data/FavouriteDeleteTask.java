@@ -1,0 +1,25 @@
+package data;
+
+/**
+ * Writes one favourite row on QRScanner.executor: op 1 inserts it, op 0 deletes it.
+ */
+public final class FavouriteDeleteTask implements Runnable {
+    public final HistoryRepository repository;
+    public final CountryItem item;
+    public final int op;
+
+    public FavouriteDeleteTask(HistoryRepository repository, CountryItem item, int op) {
+        this.repository = repository;
+        this.item = item;
+        this.op = op;
+    }
+
+    @Override
+    public final void run() {
+        if (op == 1) {
+            repository.insert(item);
+        } else {
+            repository.delete(item);
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package com.pelreria.qrcodegenerator;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+
+import androidx.lifecycle.LiveData;
+
+import com.pelreria.qrcodegenerator.qrscanner.QRScanner;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import data.CountryItem;
+import data.DeleteFavouriteTask;
+import data.DeleteHistoryTask;
+import data.FavouriteDeleteTask;
+import data.FavouriteItem;
+import data.FavouritesViewModel;
+import data.HistoryItem;
+
+@RunWith(RobolectricTestRunner.class)
+public class StorageTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    /** Observes the list and runs the main looper until Room has delivered a list of that size. */
+    private static <T> List<T> awaitSize(LiveData<List<T>> data, int size) throws InterruptedException {
+        data.observeForever(list -> { });
+        for (int i = 0; i < 500; i++) {
+            ShadowLooper.idleMainLooper();
+            List<T> list = data.getValue();
+            if (list != null && list.size() == size) {
+                return list;
+            }
+            Thread.sleep(10);
+        }
+        throw new AssertionError("list never reached size " + size + ": " + data.getValue());
+    }
+
+    @Test
+    public void createdCodeWrittenThroughOneViewModelShowsInAnother() throws Exception {
+        FavouritesViewModel writer = new FavouritesViewModel(app);
+        FavouritesViewModel reader = new FavouritesViewModel(app);
+        awaitSize(reader.items, 0);
+        QRScanner.executor.execute(new DeleteFavouriteTask(writer.repository, new FavouriteItem(140307, "hello", "Text", "QR_CODE"), 0));
+        FavouriteItem row = awaitSize(reader.items, 1).get(0);
+        assertEquals(140307, row.id);
+        assertEquals("hello", row.content);
+        assertEquals("Text", row.format);
+        assertEquals("QR_CODE", row.contentId);
+
+        QRScanner.executor.execute(new DeleteFavouriteTask(reader.repository, row, 1));
+        awaitSize(writer.items, 0);
+    }
+
+    @Test
+    public void favouriteAddedWithOpOneAndRemovedWithOpZero() throws Exception {
+        FavouritesViewModel viewModel = new FavouritesViewModel(app);
+        QRScanner.executor.execute(new FavouriteDeleteTask(viewModel.repository, new CountryItem(5, "https://a.b", "Url", "QR_CODE"), 1));
+        CountryItem favourite = awaitSize(viewModel.statusData, 1).get(0);
+        assertEquals("https://a.b", favourite.text);
+
+        QRScanner.executor.execute(new FavouriteDeleteTask(viewModel.repository, new CountryItem(5, "https://a.b", "Url", "QR_CODE"), 0));
+        awaitSize(viewModel.liveData, 0);
+    }
+
+    @Test
+    public void scanHistoryKeepsEveryScanAndDeletesOne() throws Exception {
+        FavouritesViewModel viewModel = new FavouritesViewModel(app);
+        QRScanner.executor.execute(new DeleteHistoryTask(viewModel.repository, new HistoryItem("12345", "Product", "EAN_13"), 0));
+        QRScanner.executor.execute(new DeleteHistoryTask(viewModel.repository, new HistoryItem("12345", "Product", "EAN_13"), 0));
+        List<HistoryItem> scans = awaitSize(viewModel.historyData, 2);
+
+        QRScanner.executor.execute(new DeleteHistoryTask(viewModel.repository, scans.get(0), 1));
+        assertEquals(scans.get(1).id, awaitSize(viewModel.historyData, 1).get(0).id);
+    }
+}
