@@ -3,14 +3,14 @@ package app.animation;
 import android.graphics.PointF;
 import android.view.animation.Interpolator;
 
-import composition.AnimationComposition;
+import com.airbnb.lottie.LottieComposition;
 
 /**
  * One keyframe of an animation: a start and end value over a frame range. Progress values are
  * worked out lazily from the composition's frame range.
  */
 public class Keyframe<T> {
-    public final AnimationComposition composition;
+    public final LottieComposition composition;
     public final T startValue;
     public T endValue;
     public final float startFrame;
@@ -34,7 +34,7 @@ public class Keyframe<T> {
     /**
      * Keyframe with a single interpolator. The x and y interpolators stay null.
      */
-    public Keyframe(AnimationComposition composition, T startValue, T endValue, Interpolator interpolator, float startFrame, Float endFrame) {
+    public Keyframe(LottieComposition composition, T startValue, T endValue, Interpolator interpolator, float startFrame, Float endFrame) {
         this.startPathCp = null;
         this.endPathCp = null;
         this.composition = composition;
@@ -50,7 +50,7 @@ public class Keyframe<T> {
     /**
      * PointF keyframe with separate x and y interpolators. The values are cast to T unchecked.
      */
-    public Keyframe(AnimationComposition composition, PointF startValue, PointF endValue, Interpolator interpolator, Interpolator xInterpolator, Interpolator yInterpolator, float startFrame, Float endFrame) {
+    public Keyframe(LottieComposition composition, PointF startValue, PointF endValue, Interpolator interpolator, Interpolator xInterpolator, Interpolator yInterpolator, float startFrame, Float endFrame) {
         this.startPathCp = null;
         this.endPathCp = null;
         this.composition = composition;
@@ -66,7 +66,7 @@ public class Keyframe<T> {
     /**
      * With endFrame null, getEndProgress reports 1, so the keyframe runs to the composition's end.
      */
-    public Keyframe(AnimationComposition composition, Object startValue, Object endValue, Interpolator xInterpolator, Interpolator yInterpolator, float startFrame) {
+    public Keyframe(LottieComposition composition, Object startValue, Object endValue, Interpolator xInterpolator, Interpolator yInterpolator, float startFrame) {
         this.startPathCp = null;
         this.endPathCp = null;
         this.composition = composition;
@@ -109,7 +109,7 @@ public class Keyframe<T> {
         } else {
             if (this.startProgress == Float.MIN_VALUE) {
                 // Example: composition frames 0 to 100 and startFrame 25 give 0.25.
-                this.startProgress = (this.startFrame - this.composition.startFrame) / (this.composition.endFrame - this.composition.startFrame);
+                this.startProgress = (this.startFrame - this.composition.getStartFrame()) / this.composition.getDurationFrames();
             }
             return this.startProgress;
         }
@@ -126,7 +126,7 @@ public class Keyframe<T> {
                 } else {
                     // Example: frames 0 to 100, startFrame 25 and endFrame 50 give 0.25 + 25/100 =
                     // 0.5.
-                    this.endProgress = this.getStartProgress() + (endFrame - startFrame) / (composition.endFrame - composition.startFrame);
+                    this.endProgress = this.getStartProgress() + (endFrame - startFrame) / composition.getDurationFrames();
                 }
             }
             return endProgress;

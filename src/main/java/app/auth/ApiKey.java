@@ -2,19 +2,19 @@ package app.auth;
 
 import java.util.Arrays;
 
-import api.Api;
-import client.ObjectUtils;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.internal.Objects;
 
 /**
  * Map key for connections. Two keys are equal when api, options and tag all match.
  */
-public final class ApiKey<O extends Api.Options> {
+public final class ApiKey<O extends Api.ApiOptions> {
         public final Api api;
-        public final Api.Options options;
+        public final Api.ApiOptions options;
         public final int hash;
         public final String tag;
 
-        public ApiKey(Api api, Api.Options options, String tag) {
+        public ApiKey(Api api, Api.ApiOptions options, String tag) {
             this.api = api;
             this.options = options;
             this.tag = tag;
@@ -36,7 +36,7 @@ public final class ApiKey<O extends Api.Options> {
                 return false;
             }
             ApiKey apiKey = (ApiKey) obj;
-            return ObjectUtils.equal(this.api, apiKey.api) && ObjectUtils.equal(this.options, apiKey.options) && ObjectUtils.equal(this.tag, apiKey.tag);
+            return Objects.equal(this.api, apiKey.api) && Objects.equal(this.options, apiKey.options) && Objects.equal(this.tag, apiKey.tag);
         }
 
         @Override

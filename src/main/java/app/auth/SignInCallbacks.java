@@ -2,16 +2,16 @@ package app.auth;
 
 import java.util.Set;
 
-import api.Api;
-import client.BaseClient;
-import client.IAccountAccessor;
-import client.ThreadChecks;
-import common.ConnectionResult;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.internal.BaseGmsClient;
+import com.google.android.gms.common.internal.IAccountAccessor;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.ConnectionResult;
 
 /**
  * Receives connection failures for a single ApiKey and routes them back to the ConnectionManager.
  */
-public final class SignInCallbacks implements BaseClient.ConnectionFailedListener, ConnectionCallbacks {
+public final class SignInCallbacks implements BaseGmsClient.ConnectionProgressReportCallbacks, ConnectionCallbacks {
 
     public final ConnectionManager checkPermissionAsync;
     public final ApiKey key;
@@ -27,7 +27,7 @@ public final class SignInCallbacks implements BaseClient.ConnectionFailedListene
     }
 
     @Override
-    public final void onConnectionFailed(ConnectionResult result) {
+    public final void onReportServiceBinding(ConnectionResult result) {
         // Work is posted to the manager's handler rather than done on the calling thread.
         this.checkPermissionAsync.handler.post(new ConnectionFailedTask(this, result));
     }
@@ -38,7 +38,7 @@ public final class SignInCallbacks implements BaseClient.ConnectionFailedListene
         ClientConnection clientConnection = (ClientConnection) this.checkPermissionAsync.connections.get(this.key);
         if (clientConnection != null) {
             // Must run on the manager's handler thread; this check enforces that.
-            ThreadChecks.checkHandlerThread(clientConnection.manager.handler);
+            Preconditions.checkHandlerThread(clientConnection.manager.handler);
             Api.Client client = clientConnection.client;
             String name = client.getClass().getName();
             // The client is disconnected before the connection handles the failure.

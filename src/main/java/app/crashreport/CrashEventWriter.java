@@ -16,16 +16,20 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import com.google.firebase.crashlytics.internal.model.AutoCrashlyticsReportEncoder;
+import com.google.firebase.crashlytics.internal.model.serialization.CrashlyticsReportJsonTransform;
+import com.google.firebase.crashlytics.internal.persistence.FileStore;
+import com.google.firebase.encoders.json.JsonDataEncoderBuilder;
+
 import n8.h_2;
 
-import n9.c_2;
+import com.google.firebase.encoders.DataEncoder;
 
 import p.r0_2;
 
-import p8.k_2;
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
 
-import u8.d;
-import u8.f_2;
+import com.google.firebase.crashlytics.internal.settings.SettingsProvider;
 
 @SuppressWarnings("ConstantConditions")
 public final class CrashEventWriter {
@@ -35,18 +39,18 @@ public final class CrashEventWriter {
      * This constant is not used by the methods below.
      */
     public static final int		MAX_STORED_EVENTS = 15;
-    public final f_2          controller;
+    public final SettingsProvider controller;
     public final static Charset       utf8Charset = Charset.forName("UTF-8");
 
 
-    public static final q8.a_2       serializer	= new q8.a_2();
+    public static final CrashlyticsReportJsonTransform serializer = new CrashlyticsReportJsonTransform();
 
     public static final r0_2 fileComparator		= new r0_2(5);
 
     public static final h_2 fileFilter			= new h_2(2);
-    public final b_2                 store;
+    public final FileStore store;
 
-    public CrashEventWriter(b_2 store, d controller) {
+    public CrashEventWriter(FileStore store, SettingsProvider controller) {
         this.store				= store;
         this.controller			= controller;
     }
@@ -87,12 +91,12 @@ public final class CrashEventWriter {
     public final ArrayList<File> listAllFiles() {
         ArrayList<File> list = new ArrayList<>();
 
-        list.addAll(b_2.e(this.store.e.listFiles()));
-        list.addAll(b_2.e(this.store.f.listFiles()));
+        list.addAll(this.store.getPriorityReports());
+        list.addAll(this.store.getNativeReports());
 
         Collections.sort(list, fileComparator);
 
-        List<File>			crashFiles = b_2.e(this.store.d.listFiles());
+        List<File>			crashFiles = this.store.getReports();
 
         Collections.sort(crashFiles, fileComparator);
 
@@ -100,17 +104,17 @@ public final class CrashEventWriter {
         return list;
     }
 
-    public final void persistEvent(k_2 event, String sessionId, boolean capped) {
+    public final void persistEvent(CrashlyticsReport.Session.Event event, String sessionId, boolean capped) {
 
         // The limit is read before the write. Trimming keeps at most this many files in the
         // session directory.
-        final int maxCustomEvents = ((d) this.controller).h.get().a.a;
-        c_2 encoder = q8.a_2.a;
+        final int maxCustomEvents = this.controller.getSettingsSync().sessionData.maxCustomExceptionEvents;
+        DataEncoder encoder = new JsonDataEncoderBuilder().configureWith(AutoCrashlyticsReportEncoder.CONFIG).ignoreNullValues(true).build();
         StringWriter writer = new StringWriter();
         try {
             // If encoding fails, the exception is ignored and whatever text was written is still
             // stored.
-            encoder.a(event, writer);
+            encoder.encode(event, writer);
         } catch (IOException e) {
             // writing into a StringWriter does not fail
         }
@@ -122,9 +126,9 @@ public final class CrashEventWriter {
         // An underscore suffix marks a capped event in the file name.
         final String cappedStr = capped ? "_" : "";
 
-        String eventFileName	= android.support.v4.media.b_2.j("event", countStr, cappedStr);
+        String eventFileName	= "event" + countStr + cappedStr;
         try {
-            File sessionFile = store.b(sessionId, eventFileName);
+            File sessionFile = store.getSessionFile(sessionId, eventFileName);
             writeFile(sessionFile, eventData);
         }
         catch (final IOException e) {
@@ -133,11 +137,9 @@ public final class CrashEventWriter {
         }
 
         // If the number of custom events exceeds our maximum, trim any extras.
-        File sessionDir = new File(store.c, sessionId);
         // listFiles returns null for a missing directory, so the directory is created before
         // listing.
-        sessionDir.mkdirs();
-        final List<File> smallEventFiles = b_2.e(sessionDir.listFiles(new h_2(1)));
+        final List<File> smallEventFiles = store.getSessionFiles(sessionId, new h_2(1));
         Collections.sort(smallEventFiles, new r0_2(4));
         int numEventsToTrim = smallEventFiles.size();
         // Files are deleted from the front of the sorted order until the count is at most the
@@ -146,7 +148,7 @@ public final class CrashEventWriter {
             if (numEventsToTrim <= maxCustomEvents) {
                 break;
             }
-            b_2.d(f);
+            f.delete();
             --numEventsToTrim;
         }
     }

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import java.util.concurrent.locks.ReentrantLock;
 
-import x4.n_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Holds one shared instance over the sign-in preferences file, and guards reads with its own lock.
@@ -21,7 +21,7 @@ public final class SignInPrefs {
     }
 
     public static SignInPrefs getInstance(Context context) {
-        n_2.h(context);
+        Preconditions.checkNotNull(context);
         ReentrantLock lock = SignInPrefs.instanceLock;
         lock.lock();
         try {

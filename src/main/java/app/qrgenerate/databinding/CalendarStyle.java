@@ -11,11 +11,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelreria.qrcodegenerator.R;
-import com.google.android.material.datepicker.j_2;
+import com.google.android.material.datepicker.MaterialCalendar;
 
-import content.ContentUtils;
-import theme.AttributeResolver;
-import theme.ColorResources;
+import com.google.android.material.resources.MaterialAttributes;
+import com.google.android.material.resources.MaterialResources;
 
 /**
  * Two unrelated shapes share these fields: the view constructor stores views, the theme
@@ -49,9 +48,9 @@ public final class CalendarStyle {
 
     // Reads the item styles and the fill color from the theme's calendar style.
     public CalendarStyle(Context context) {
-        // The indices read below are positions in ContentUtils.materialCalendarAttrs. Reordering
+        // The indices read below are positions in R.styleable.MaterialCalendar. Reordering
         // that array silently shifts every style read here.
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(AttributeResolver.resolveAttribute(R.attr.materialCalendarStyle, context, j_2.class.getCanonicalName()).data, ContentUtils.materialCalendarAttrs);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(MaterialAttributes.resolveOrThrow(context, R.attr.materialCalendarStyle, MaterialCalendar.class.getCanonicalName()), R.styleable.MaterialCalendar);
 
         this.headerStyle = com.google.android.material.datepicker.b_2.a(context, obtainStyledAttributes.getResourceId(3, 0));
         this.dayStyle = com.google.android.material.datepicker.b_2.a(context, obtainStyledAttributes.getResourceId(1, 0));
@@ -59,10 +58,10 @@ public final class CalendarStyle {
         this.todayStyle = com.google.android.material.datepicker.b_2.a(context, obtainStyledAttributes.getResourceId(4, 0));
         // Only the default color of this list is used, so any state-specific colors in it never
         // reach the Paint.
-        ColorStateList fillColors = ColorResources.getColorStateList(context, obtainStyledAttributes, 6);
-        this.yearStyle = com.google.android.material.datepicker.b_2.a(context, obtainStyledAttributes.getResourceId(8, 0));
-        this.monthStyle = com.google.android.material.datepicker.b_2.a(context, obtainStyledAttributes.getResourceId(7, 0));
-        this.navTitleStyle = com.google.android.material.datepicker.b_2.a(context, obtainStyledAttributes.getResourceId(9, 0));
+        ColorStateList fillColors = MaterialResources.getColorStateList(context, obtainStyledAttributes, 5);
+        this.yearStyle = com.google.android.material.datepicker.b_2.a(context, obtainStyledAttributes.getResourceId(7, 0));
+        this.monthStyle = com.google.android.material.datepicker.b_2.a(context, obtainStyledAttributes.getResourceId(6, 0));
+        this.navTitleStyle = com.google.android.material.datepicker.b_2.a(context, obtainStyledAttributes.getResourceId(8, 0));
         Paint paint = new Paint();
         this.dividerColor = paint;
         paint.setColor(fillColors.getDefaultColor());

@@ -1,0 +1,30 @@
+package app.auth;
+
+import com.google.android.gms.common.ConnectionResult;
+
+/**
+ * Runs on the manager's handler: a successful service binding marks the callbacks ready, a failed
+ * one goes to the connection registered for their key.
+ */
+public final class ConnectionFailedTask implements Runnable {
+    public final SignInCallbacks callbacks;
+    public final ConnectionResult result;
+
+    public ConnectionFailedTask(SignInCallbacks callbacks, ConnectionResult result) {
+        this.callbacks = callbacks;
+        this.result = result;
+    }
+
+    @Override
+    public final void run() {
+        ClientConnection connection = callbacks.checkPermissionAsync.connections.get(callbacks.key);
+        if (connection == null) {
+            return;
+        }
+        if (result.isSuccess()) {
+            callbacks.getOrganizations = true;
+        } else {
+            connection.handleConnectionFailure(result, null);
+        }
+    }
+}
