@@ -49,7 +49,7 @@ public final class ContactInfoClickListener implements View.OnClickListener {
                         // The contact itself goes through the static store. The intent carries
                         // only the type, format, position and origin.
                         QrContentStore.getInstance();
-                        QrContentStore.content = contactContent;
+                        QrContentStore.contact = contactContent;
                         activity.startActivity(new Intent(activity, QrGenerateActivity.class)
                                 .putExtra("TYPE", "Contact")
                                 .putExtra("FROM_HISTORY", false)
