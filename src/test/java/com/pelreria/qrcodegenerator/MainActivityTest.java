@@ -19,6 +19,6 @@ public class MainActivityTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
         assertSame(activity.findViewById(R.id.bottom_nav), MainActivity.bottomNavigationView);
         assertEquals(View.VISIBLE, MainActivity.bottomNavigationView.getVisibility());
-        assertEquals(3, MainActivity.bottomNavigationView.getMenu().size());
+        assertEquals(4, MainActivity.bottomNavigationView.getMenu().size());
     }
 }
