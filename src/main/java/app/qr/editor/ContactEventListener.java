@@ -4,6 +4,12 @@ import android.content.Intent;
 import android.provider.ContactsContract;
 import android.view.View;
 
+import java.text.ParsePosition;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.TimeZone;
+
 import com.pelreria.qrcodegenerator.Activities.ScanResultActivity;
 
 /**
@@ -40,10 +46,10 @@ public final class ContactEventListener implements View.OnClickListener {
                     Intent intent = new Intent("android.intent.action.EDIT");
                     intent.setType("vnd.android.cursor.item/event");
                     // In this branch phoneOrTitle is the title, emailOrBeginTime the start and
-                    // postalOrEndTime the end. They are passed as strings.
+                    // postalOrEndTime the end, passed as epoch milliseconds when they parse.
                     intent.putExtra("title", phoneOrTitle);
-                    intent.putExtra("beginTime", emailOrBeginTime);
-                    intent.putExtra("endTime", postalOrEndTime);
+                    putTime(intent, "beginTime", emailOrBeginTime);
+                    putTime(intent, "endTime", postalOrEndTime);
                     intent.putExtra("allDay", false);
                     intent.putExtra("description", nameOrDescription);
                     intent.putExtra("eventLocation", companyOrLocation);
@@ -75,6 +81,25 @@ public final class ContactEventListener implements View.OnClickListener {
                 intent.putExtra("phone_type", 3);
                 activity.startActivity(intent);
             }
+        }
+    }
+
+    /**
+     * Puts an iCalendar time (yyyyMMdd'T'HHmmss, UTC with a trailing Z, or a yyyyMMdd date) as
+     * epoch milliseconds; text that is no such time is left out.
+     */
+    static void putTime(Intent intent, String key, String time) {
+        boolean utc = time.endsWith("Z");
+        String text = utc ? time.substring(0, time.length() - 1) : time;
+        SimpleDateFormat format = new SimpleDateFormat(text.length() == 8 ? "yyyyMMdd" : "yyyyMMdd'T'HHmmss", Locale.US);
+        format.setLenient(false);
+        if (utc) {
+            format.setTimeZone(TimeZone.getTimeZone("UTC"));
+        }
+        ParsePosition position = new ParsePosition(0);
+        Date date = format.parse(text, position);
+        if (date != null && position.getIndex() == text.length()) {
+            intent.putExtra(key, date.getTime());
         }
     }
 }

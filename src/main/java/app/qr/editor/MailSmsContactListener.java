@@ -32,13 +32,13 @@ public final class MailSmsContactListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (action) {
             case 0: {
-                // E-mail to primary, with secondary as subject and body
+                // E-mail to primary, with secondary as subject and the activity's emailBody as body
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setData(Uri.parse("mailto:"));
                 intent.setType("text/plain");
                 intent.putExtra("android.intent.extra.EMAIL", new String[]{primary});
                 intent.putExtra("android.intent.extra.SUBJECT", secondary);
-                intent.putExtra("android.intent.extra.TEXT", secondary);
+                intent.putExtra("android.intent.extra.TEXT", activity.emailBody);
                 try {
                     // With no mail client installed, a short toast is shown instead of letting the
                     // exception end the activity.
@@ -51,9 +51,8 @@ public final class MailSmsContactListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                // Nothing happens unless both strings are non-empty, though only primary is put
-                // into the form.
-                if (primary != null && secondary != null && !primary.isEmpty() && !secondary.isEmpty()) {
+                // Nothing happens unless primary is non-empty.
+                if (primary != null && !primary.isEmpty()) {
                     Intent intent = new Intent("android.intent.action.INSERT",
                             ContactsContract.Contacts.CONTENT_URI);
                     intent.setType("vnd.android.cursor.dir/raw_contact");

@@ -3,17 +3,16 @@ package app.qr.editor;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import network.NetworkCallback;
-import network.NetworkRequest;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.pelreria.qrcodegenerator.Activities.MainActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import listeners.ResultDispatcher.ResultListener;
 
 /**
  * Called with a network request result from MainActivity's flow.
  */
-public final class NetworkCheckListener implements NetworkCallback, ResultListener {
+public final class NetworkCheckListener implements OnCompleteListener<Object> {
     public final MainActivity activity;
 
     public NetworkCheckListener(MainActivity activity) {
@@ -21,7 +20,7 @@ public final class NetworkCheckListener implements NetworkCallback, ResultListen
     }
 
     @Override
-    public final void checkConnection(NetworkRequest networkRequest) {
+    public final void onComplete(Task<Object> networkRequest) {
         MainActivity mainActivity = activity;
         BottomNavigationView navigationView = MainActivity.bottomNavigationView;
         // Neither this result nor the connection state below is stored, and nothing is returned.
