@@ -92,7 +92,8 @@ public class ScanResultActivity extends AppCompatActivity {
         }
         show(type == null ? "" : type, content);
         if (!intent.getBooleanExtra("FROM_HISTORY", false) && savedInstanceState == null) {
-            FavouritesViewModel viewModel = new ViewModelProvider(this).get(FavouritesViewModel.class);
+            FavouritesViewModel viewModel = new ViewModelProvider(this,
+                    new ViewModelProvider.AndroidViewModelFactory(getApplication())).get(FavouritesViewModel.class);
             HistoryItem item = new HistoryItem(raw != null ? raw : content.getText(), type, barcode);
             QRScanner.executor.execute(new DeleteHistoryTask(viewModel.repository, item, 0));
         }
