@@ -24,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -50,7 +49,6 @@ import data.HistoryItem;
 import store.QrContentStore;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = QRScanner.class)
 public class ScanResultTest {
 
     /** Opens the screen as a scan (ScanResultHandler) does: content in the store, RAWDATA and BARCODE_TYPE. */
