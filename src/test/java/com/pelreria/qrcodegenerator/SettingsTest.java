@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.provider.Settings;
@@ -26,6 +25,8 @@ import com.pelreria.qrcodegenerator.Activities.HistoryActivity;
 import com.pelreria.qrcodegenerator.Activities.MainActivity;
 import com.pelreria.qrcodegenerator.Activities.PrivacyPolicy;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,11 +39,21 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 
+import app.fragments.ScanFragment;
 import app.fragments.SettingsFragment;
 import rating.RatingDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
+
+    @Before
+    @After
+    public void endAnOpenCameraRequest() {
+        // Dexter allows one request at a time and ends it only when its activity goes; a scan
+        // screen opened by a test leaves its camera request open.
+        Robolectric.buildActivity(DexterActivity.class).setup().destroy();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+    }
 
     private MainActivity openSettings() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -57,18 +68,19 @@ public class SettingsTest {
     }
 
     @Test
-    public void beepAndVibrateSwitchesAreSavedWhereTheScanScreenReadsThem() {
+    public void beepAndVibrateSwitchesAreReadBackByTheScanScreen() {
         MainActivity activity = openSettings();
         click(activity, R.id.beep_switch);
         click(activity, R.id.vibrate_switch);
-        Context context = RuntimeEnvironment.getApplication();
-        assertTrue(context.getSharedPreferences("beep", 0).getBoolean("beepState", false));
-        assertTrue(context.getSharedPreferences("vibrate", 0).getBoolean("vibrateState", false));
         assertEquals(activity.getString(R.string.vibration_on), ShadowToast.getTextOfLatestToast());
+        click(activity, R.id.navigation_scan);
+        assertTrue(ScanFragment.beepEnabled);
+        assertTrue(ScanFragment.vibrateEnabled);
 
-        // Switched back off, and the screen restores the saved state when it is opened again.
+        // Beep switched back off; the settings screen restores the saved state when opened again.
+        click(activity, R.id.navigation_settings);
         click(activity, R.id.beep_switch);
-        assertFalse(context.getSharedPreferences("beep", 0).getBoolean("beepState", true));
+        assertFalse(RuntimeEnvironment.getApplication().getSharedPreferences("beep", 0).getBoolean("beepState", true));
         assertTrue(((CompoundButton) openSettings().findViewById(R.id.vibrate_switch)).isChecked());
     }
 

@@ -6,11 +6,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.zxing.BarcodeFormat;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
 import com.pelreria.qrcodegenerator.Activities.ContactInfoActivity;
 import com.pelreria.qrcodegenerator.Activities.MainActivity;
 import com.pelreria.qrcodegenerator.Activities.QrGenerateActivity;
@@ -20,12 +25,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.content.ContactContent;
-import store.QrContentStore;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class VCardTest {
 
     private static ContactInfoActivity openForm(int template) {
@@ -73,8 +79,12 @@ public class VCardTest {
     }
 
     @Test
-    public void aFilledFormOpensTheEditorWithTheCard() {
-        ContactInfoActivity form = openForm(7);
+    public void aFilledFormOpensTheEditorWithTheCard() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.navigation_vcard).performClick();
+        ShadowLooper.idleMainLooper();
+        ((RecyclerView) main.findViewById(R.id.vcard_RecView)).getChildAt(7).performClick();
+        ContactInfoActivity form = Robolectric.buildActivity(ContactInfoActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         type(form, R.id.contact_name, "Ada Lovelace");
         type(form, R.id.contact_company, "Analytical Engines");
         type(form, R.id.contact_phone, "+44 20 7946 0000");
@@ -84,16 +94,28 @@ public class VCardTest {
 
         Intent editor = shadowOf(form).getNextStartedActivity();
         assertEquals(QrGenerateActivity.class.getName(), editor.getComponent().getClassName());
-        assertEquals("contactInfo", editor.getStringExtra("from"));
-        assertEquals("Contact", editor.getStringExtra("TYPE"));
         assertEquals(7, editor.getIntExtra("pos", -1));
-        assertEquals(BarcodeFormat.QR_CODE, editor.getSerializableExtra("BARCODE_TYPE"));
-        ContactContent contact = (ContactContent) QrContentStore.getContent();
-        assertEquals("Ada Lovelace", contact.name);
-        assertEquals("Analytical Engines", contact.company);
-        assertEquals("+44 20 7946 0000", contact.phone);
-        assertEquals("ada@example.com", contact.email);
-        assertEquals("12 St James's Square, London", contact.address);
+        QrGenerateActivity card = Robolectric.buildActivity(QrGenerateActivity.class, editor).setup().visible().get();
+        assertEquals("Ada Lovelace", card.binding.nameText.getText().toString());
+        assertEquals("Analytical Engines", card.binding.companyText.getText().toString());
+        assertEquals("+44 20 7946 0000", card.binding.numberText.getText().toString());
+        assertEquals("ada@example.com", card.binding.emailText.getText().toString());
+        assertEquals("12 St James's Square, London", card.binding.addressText.getText().toString());
+
+        Bitmap qr = ((BitmapDrawable) card.binding.bCardImage.getDrawable()).getBitmap();
+        int[] pixels = new int[qr.getWidth() * qr.getHeight()];
+        qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
+        String decoded = new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText();
+        ContactContent typed = new ContactContent();
+        typed.name = "Ada Lovelace";
+        typed.company = "Analytical Engines";
+        typed.phone = "+44 20 7946 0000";
+        typed.email = "ada@example.com";
+        typed.address = "12 St James's Square, London";
+        typed.website = "";
+        typed.note = "";
+        assertEquals(typed.getText(), decoded);
     }
 
     @Test
