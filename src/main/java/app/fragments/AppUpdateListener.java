@@ -2,6 +2,11 @@ package app.fragments;
 
 import android.content.IntentSender;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.InstallStatus;
+import com.google.android.play.core.install.model.UpdateAvailability;
 import com.pelreria.qrcodegenerator.R;
 import com.google.android.material.snackbar.Snackbar;
 
@@ -13,7 +18,7 @@ import data.CountryItem;
  * Receives update info. It either starts an update flow or offers an install action through a
  * snackbar.
  */
-public final class AppUpdateListener implements a6.f_2 {
+public final class AppUpdateListener implements OnSuccessListener<AppUpdateInfo> {
     public final HomeFragment fragment;
 
     public AppUpdateListener(HomeFragment homeFragment) {
@@ -23,29 +28,24 @@ public final class AppUpdateListener implements a6.f_2 {
     /**
      * The second check runs only when the first fails. Any other result shows nothing.
      */
-    @Override // a6.f_2
-    public final void b(Object obj) {
+    @Override // com.google.android.gms.tasks.OnSuccessListener
+    public final void onSuccess(AppUpdateInfo updateInfo) {
         HomeFragment homeFragment = this.fragment;
-        k7.a_2 updateInfo = (k7.a_2) obj;
         List<CountryItem> list = HomeFragment.historyItems;
-        if (updateInfo.a == 2 && updateInfo.a(k7.c_2.c()) != null) {
+        if (updateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && updateInfo.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)) {
             try {
-                // a() may throw SendIntentException without declaring it
-                if (false) {
-                    throw (IntentSender.SendIntentException) null;
-                }
-                homeFragment.configHolder.a(updateInfo, homeFragment.T());
+                homeFragment.configHolder.startUpdateFlowForResult(updateInfo, AppUpdateType.FLEXIBLE, homeFragment::startIntentSenderForResult, 123);
             } catch (IntentSender.SendIntentException e) {
                 // A failure is only logged, and the user sees no message.
                 e.printStackTrace();
             }
-        } else if (updateInfo.b == 11) {
+        } else if (updateInfo.installStatus() == InstallStatus.DOWNLOADED) {
             // Duration -2 keeps the snackbar on screen until it is dismissed or its action is
             // used.
-            Snackbar snackbar = Snackbar.make(homeFragment.T().findViewById(android.R.id.content).getRootView(), homeFragment.t().getString(R.string.ready_update), -2);
+            Snackbar snackbar = Snackbar.make(homeFragment.requireActivity().findViewById(android.R.id.content).getRootView(), homeFragment.getString(R.string.ready_update), -2);
             // Kind 2 reaches the default branch of ViewClickListener, which calls configHolder
             // when it is set.
-            snackbar.setAction(homeFragment.t().getString(R.string.install), new ViewClickListener(homeFragment, 2));
+            snackbar.setAction(homeFragment.getString(R.string.install), new ViewClickListener(homeFragment, 2));
             snackbar.show();
         }
     }

@@ -9,7 +9,7 @@ import data.CountryItem;
 
 public final class DateSetListener implements DatePickerDialog.OnDateSetListener {
     /**
-     * Kind 0 fills the start date field; any other value fills the end date field.
+     * Kind 1 fills the start date field; any other value fills the end date field.
      */
     public final int kind;
     public final HomeFragment fragment;
@@ -23,7 +23,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
     @Override // android.app.DatePickerDialog.OnDateSetListener
     public final void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
         switch (kind) {
-            case 0:
+            case 1:
                 HomeFragment homeFragment = this.fragment;
                 List<CountryItem> list = HomeFragment.historyItems;
                 // Parts are not zero-padded. Month index 2 and day 5 give "3-5" after the year.

@@ -21,18 +21,18 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
-import content.ContactContent;
-import content.EmailContent;
-import content.EventContent;
-import content.EventContentWrapper;
-import content.PhoneContent;
-import content.SmsContent;
-import content.TextContent;
-import content.UrlParser;
-import content.WifiContent;
+import app.content.ContactContent;
+import app.content.EmailContent;
+import app.content.EventContent;
+import app.content.EventContentWrapper;
+import app.content.PhoneContent;
+import app.content.SmsContent;
+import app.content.TextContent;
+import app.content.UrlParser;
+import app.content.WifiContent;
 import app.qrgenerate.databinding.SignupFormBinding;
 import store.QrContentStore;
-import ui.ButtonStyler;
+import app.ui.ButtonStyler;
 
 /**
  * Click handler shared by every control on the home screen. One instance is created per control,
@@ -1387,7 +1387,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 SignupFormBinding binding = host.binding;
                 // The picker is bound to feeNoteInput before the prefix is read, so the code comes
                 // from the picker as it stands at the click.
-                binding.codePicker.setEditText_registeredCarrierNumber(binding.feeNoteInput);
+                binding.codePicker.registerCarrierNumberEditText(binding.feeNoteInput);
                 String phoneWhatsapp = "whatsapp://send?phone=" + host.binding.codePicker.getSelectedCountryCodeWithPlus() + host.binding.feeNoteInput.getText().toString();
                 // The link is built before this check but used only when the number is non-empty.
                 // With an empty number it would hold just the prefix and code.
@@ -1469,7 +1469,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 host.generateTikTokQr();
                 break;
             case "URL":
-                String url = "https://" + host.binding.feeInput.getText().toString();
+                String url = (host.binding.feeInput.getText().toString().contains("://") ? "" : "https://") + host.binding.feeInput.getText().toString();
 
                 // The raw field is tested, not url, because url always holds at least the prefix.
                 if (host.binding.feeInput.getText().toString().equals("")) {
@@ -1670,8 +1670,7 @@ public final class HomeClickListener implements View.OnClickListener {
             // The typed value sits between a fixed prefix and a fixed suffix, and the result is
             // sent as TYPE "Url".
             case "INSTA":
-                boolean valid = URLUtil.isValidUrl(host.binding.bottomInput.getText().toString())
-                        && Patterns.WEB_URL.matcher(host.binding.bottomInput.getText().toString()).matches();
+                boolean valid = host.binding.bottomInput.getText().toString().matches("[\\w.]+");
                 String url_Insta = "https://instagram.com/" + host.binding.bottomInput.getText().toString() + "?igshid=ymmymta2m2y=";
 
                 // The empty check runs before the validity check, so an empty field gets the
@@ -1773,7 +1772,7 @@ public final class HomeClickListener implements View.OnClickListener {
                         intent.putExtra("from", "home");
                         host.startActivity(intent);
 
-                        host.binding.emailInput.setText(" ");
+                        host.binding.emailInput.setText("");
                         host.binding.addressInput.setText("");
                         host.binding.phoneInput.setText("");
                         host.binding.nameInput.setText("");
@@ -1933,7 +1932,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 // Asked only while not yet granted, so repeated resets after the user accepts
                 // don't prompt again. The request code comes from the fragment, which handles the
                 // result.
-                fragment.askPermissions(fragment.permissionRequestCode, new String[]{Manifest.permission.POST_NOTIFICATIONS});
+                fragment.requestPermissions(new String[]{Manifest.permission.POST_NOTIFICATIONS}, fragment.permissionRequestCode);
             }
         }
     }

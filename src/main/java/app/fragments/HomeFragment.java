@@ -22,22 +22,22 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.qrgenerate.databinding.SignupFormBinding;
-import app.qrgenerate.databinding.StickerModule;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 
-import barcode.BarcodeFormat;
+import com.google.zxing.BarcodeFormat;
 
 import com.pelreria.qrcodegenerator.Activities.QrGenerateActivity;
 import com.pelreria.qrcodegenerator.R;
 import com.hbb20.CountryCodePicker;
 
-import compat.AndroidCompat;
+import androidx.core.content.ContextCompat;
 
-import content.TextContent;
-import content.UrlParser;
+import app.content.TextContent;
+import app.content.UrlParser;
 
 import data.CountryItem;
 import data.FavouritesViewModel;
@@ -48,25 +48,22 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import lazy.LazyProvider;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
-import providers.ContextProvider;
 
 import store.QrContentStore;
 
-import styling.ButtonStyler;
+import app.ui.ButtonStyler;
 
-import update.UpdateManager;
-import update.UpdateManagerFactory;
 
-import views.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Home screen that inflates fragment_home, binds its views, shows a walkthrough on the first run,
  * and turns the text typed into per-service fields into QR content. Except in A, every method here
  * reads binding, so A must have returned a view first.
  */
-public class HomeFragment extends n_2 {
+public class HomeFragment extends Fragment {
    /**
     * Set in A only after every required view was found. The other methods use it without a null
     * check.
@@ -79,7 +76,7 @@ public class HomeFragment extends n_2 {
     * walkthrough branch ran.
     */
    public boolean firstStart;
-   public UpdateManager configHolder;
+   public AppUpdateManager configHolder;
    /**
     * Static, so one list is shared by every instance of this fragment and lives as long as the
     * process, beyond any single view or fragment.
@@ -106,7 +103,7 @@ public class HomeFragment extends n_2 {
     * listeners.
     */
    @Override
-   public final View A(
+   public final View onCreateView(
            LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       // With false, attaching is left to the framework. With true, inflate would add the layout to
       // container here and return container instead of the inflated view.
@@ -415,7 +412,7 @@ public class HomeFragment extends n_2 {
                                                                                                                                                                                                                                                                                                    // rather than the app's own, so the lookup only
                                                                                                                                                                                                                                                                                                    // succeeds while that constant equals the id of the
                                                                                                                                                                                                                                                                                                    // text frame in fragment_home.
-                                                                                                                                                                                                                                                                                                   id = com.karumi.dexter.R.id.text;
+                                                                                                                                                                                                                                                                                                   id = R.id.text;
                                                                                                                                                                                                                                                                                                    FrameLayout text = (FrameLayout) ViewFinder.findChildViewById(id, view);
                                                                                                                                                                                                                                                                                                    if (text != null) {
                                                                                                                                                                                                                                                                                                       id = R.id.textcard;
@@ -547,51 +544,29 @@ public class HomeFragment extends n_2 {
                                                                                                                                                                                                                                                                                                                                                                                                    // fragment's own view tree. The cast accepts null,
                                                                                                                                                                                                                                                                                                                                                                                                    // so if no such view is found the field is left null
                                                                                                                                                                                                                                                                                                                                                                                                    // and nothing fails here.
-                                                                                                                                                                                                                                                                                                                                                                                                   activityBottomNav = (ViewGroup) T().findViewById(R.id.bottom_nav);
+                                                                                                                                                                                                                                                                                                                                                                                                   activityBottomNav = (ViewGroup) requireActivity().findViewById(R.id.bottom_nav);
                                                                                                                                                                                                                                                                                                                                                                                                    nextGroup = rootview.findViewById(R.id.next);
 
                                                                                                                                                                                                                                                                                                                                                                                                    // Mode 0 is private mode. The "firststart" key
                                                                                                                                                                                                                                                                                                                                                                                                    // defaults to false, so a fresh install, or one with
                                                                                                                                                                                                                                                                                                                                                                                                    // cleared app data, takes the first-run branch
                                                                                                                                                                                                                                                                                                                                                                                                    // below.
-                                                                                                                                                                                                                                                                                                                                                                                                   final SharedPreferences pref = U().getSharedPreferences("first", 0);
+                                                                                                                                                                                                                                                                                                                                                                                                   final SharedPreferences pref = requireContext().getSharedPreferences("first", 0);
                                                                                                                                                                                                                                                                                                                                                                                                    // Read once per view creation. The write in the
                                                                                                                                                                                                                                                                                                                                                                                                    // first-run branch does not update this field, so it
                                                                                                                                                                                                                                                                                                                                                                                                    // stays false for the rest of this fragment
                                                                                                                                                                                                                                                                                                                                                                                                    // instance.
                                                                                                                                                                                                                                                                                                                                                                                                    firstStart = pref.getBoolean("firststart", false);
-                                                                                                                                                                                                                                                                                                                                                                                                   Context context = T();
+                                                                                                                                                                                                                                                                                                                                                                                                   Context context = requireContext();
                                                                                                                                                                                                                                                                                                                                                                                                    // Lazily create the shared component that provides the update manager
-                                                                                                                                                                                                                                                                                                                                                                                                   StickerModule module;
-                                                                                                                                                                                                                                                                                                                                                                                                   // The null check and the assignment of
-                                                                                                                                                                                                                                                                                                                                                                                                   // UpdateManagerFactory.instance both happen under
-                                                                                                                                                                                                                                                                                                                                                                                                   // the same class lock, so concurrent callers of this
-                                                                                                                                                                                                                                                                                                                                                                                                   // block create at most one StickerModule and all
-                                                                                                                                                                                                                                                                                                                                                                                                   // read the same one.
-                                                                                                                                                                                                                                                                                                                                                                                                   synchronized (UpdateManagerFactory.class) {
-                                                                                                                                                                                                                                                                                                                                                                                                      if (UpdateManagerFactory.instance == null) {
-                                                                                                                                                                                                                                                                                                                                                                                                         // The module is kept in a static field and outlives
-                                                                                                                                                                                                                                                                                                                                                                                                         // this screen, so it is given the application
-                                                                                                                                                                                                                                                                                                                                                                                                         // context when there is one. The context of this
-                                                                                                                                                                                                                                                                                                                                                                                                         // call is used only when getApplicationContext()
-                                                                                                                                                                                                                                                                                                                                                                                                         // returns null.
-                                                                                                                                                                                                                                                                                                                                                                                                         Context applicationContext = context.getApplicationContext();
-                                                                                                                                                                                                                                                                                                                                                                                                         ContextProvider contextProvider = new ContextProvider(10,
-                                                                                                                                                                                                                                                                                                                                                                                                                 applicationContext != null ? applicationContext : context);
-                                                                                                                                                                                                                                                                                                                                                                                                         UpdateManagerFactory.instance = new StickerModule(contextProvider);
-                                                                                                                                                                                                                                                                                                                                                                                                      }
-                                                                                                                                                                                                                                                                                                                                                                                                      module = UpdateManagerFactory.instance;
+                                                                                                                                                                                                                                                                                                                                                                                                   if (configHolder == null) {
+                                                                                                                                                                                                                                                                                                                                                                                                      configHolder = AppUpdateManagerFactory.create(context);
                                                                                                                                                                                                                                                                                                                                                                                                    }
-                                                                                                                                                                                                                                                                                                                                                                                                   // Both casts are unchecked at compile time. If
-                                                                                                                                                                                                                                                                                                                                                                                                   // stickerComponent is not a LazyProvider, or what it
-                                                                                                                                                                                                                                                                                                                                                                                                   // yields is not an UpdateManager, view creation
-                                                                                                                                                                                                                                                                                                                                                                                                   // fails here with ClassCastException.
-                                                                                                                                                                                                                                                                                                                                                                                                   configHolder = (UpdateManager) ((LazyProvider) module.stickerComponent).get();
 
                                                                                                                                                                                                                                                                                                                                                                                                    // A new listener is added every time the view is
                                                                                                                                                                                                                                                                                                                                                                                                    // created, and x adds another after a failed result.
                                                                                                                                                                                                                                                                                                                                                                                                    // Nothing in this class removes one.
-                                                                                                                                                                                                                                                                                                                                                                                                   configHolder.getUpdateInfo().addListener(new AppUpdateListener(this));
+                                                                                                                                                                                                                                                                                                                                                                                                   configHolder.getAppUpdateInfo().addOnSuccessListener(new AppUpdateListener(this));
 
                                                                                                                                                                                                                                                                                                                                                                                                    // First-run path: show the walkthrough, lock the
                                                                                                                                                                                                                                                                                                                                                                                                    // form behind it and set the flag so it is not shown
@@ -630,7 +605,7 @@ public class HomeFragment extends n_2 {
                                                                                                                                                                                                                                                                                                                                                                                                       binding.toolbarLayout.setOnClickListener(new ViewClickListener(this ,0));
                                                                                                                                                                                                                                                                                                                                                                                                       binding.tagLayout.setOnClickListener(new ViewClickListener(this ,1));
 
-                                                                                                                                                                                                                                                                                                                                                                                                      SharedPreferences firststart = U().getSharedPreferences("first", 0);
+                                                                                                                                                                                                                                                                                                                                                                                                      SharedPreferences firststart = requireContext().getSharedPreferences("first", 0);
 
                                                                                                                                                                                                                                                                                                                                                                                                       // The flag is written as soon as the walkthrough is
                                                                                                                                                                                                                                                                                                                                                                                                       // shown, not when it is dismissed, so leaving the
@@ -648,13 +623,13 @@ public class HomeFragment extends n_2 {
                                                                                                                                                                                                                                                                                                                                                                                                       // again every time the view is created on a
                                                                                                                                                                                                                                                                                                                                                                                                       // non-first run.
                                                                                                                                                                                                                                                                                                                                                                                                       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
-                                                                                                                                                                                                                                                                                                                                                                                                              AndroidCompat.checkSelfPermission(U(), "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
+                                                                                                                                                                                                                                                                                                                                                                                                              ContextCompat.checkSelfPermission(requireContext(), "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
                                                                                                                                                                                                                                                                                                                                                                                                          String[] perms = new String[]{"android.permission.POST_NOTIFICATIONS"};
                                                                                                                                                                                                                                                                                                                                                                                                          // G compares the incoming code with
                                                                                                                                                                                                                                                                                                                                                                                                          // permissionRequestCode, so the same field is passed
                                                                                                                                                                                                                                                                                                                                                                                                          // here and must not change between the request and
                                                                                                                                                                                                                                                                                                                                                                                                          // the answer.
-                                                                                                                                                                                                                                                                                                                                                                                                         this.S(permissionRequestCode, perms);
+                                                                                                                                                                                                                                                                                                                                                                                                         this.requestPermissions(perms, permissionRequestCode);
                                                                                                                                                                                                                                                                                                                                                                                                       }
                                                                                                                                                                                                                                                                                                                                                                                                    }
 
@@ -662,7 +637,7 @@ public class HomeFragment extends n_2 {
                                                                                                                                                                                                                                                                                                                                                                                                    // same FavouritesViewModel for as long as the
                                                                                                                                                                                                                                                                                                                                                                                                    // fragment's store is kept, but a new observer is
                                                                                                                                                                                                                                                                                                                                                                                                    // registered on each call to A.
-                                                                                                                                                                                                                                                                                                                                                                                                   new ViewModelProvider(this).get(FavouritesViewModel.class).liveData.observe(this.w(), new ResetEvent(1));
+                                                                                                                                                                                                                                                                                                                                                                                                   new ViewModelProvider(this).get(FavouritesViewModel.class).liveData.observe(this.getViewLifecycleOwner(), new ResetEvent(1));
                                                                                                                                                                                                                                                                                                                                                                                                    // Runs on both paths, so the amount card starts
                                                                                                                                                                                                                                                                                                                                                                                                    // highlighted whether or not the walkthrough is
                                                                                                                                                                                                                                                                                                                                                                                                    // shown.
@@ -674,8 +649,8 @@ public class HomeFragment extends n_2 {
                                                                                                                                                                                                                                                                                                                                                                                                    binding.submitCard.setOnClickListener(new HomeClickListener(this ,24));
                                                                                                                                                                                                                                                                                                                                                                                                    binding.durationLabel.setOnClickListener(new HomeClickListener(this ,25));
                                                                                                                                                                                                                                                                                                                                                                                                    binding.amountLabel.setOnClickListener(new HomeClickListener(this ,26));
-                                                                                                                                                                                                                                                                                                                                                                                                   binding.titleLabel.setOnClickListener(new HomeClickListener(this ,27));
-                                                                                                                                                                                                                                                                                                                                                                                                   binding.subtitleLabel.setOnClickListener(new HomeClickListener(this ,0));
+                                                                                                                                                                                                                                                                                                                                                                                                   binding.subtitleLabel.setOnClickListener(new HomeClickListener(this ,27));
+                                                                                                                                                                                                                                                                                                                                                                                                   binding.titleLabel.setOnClickListener(new HomeClickListener(this ,0));
                                                                                                                                                                                                                                                                                                                                                                                                    // amountCard, checkCard, checkBgCard, feeCard,
                                                                                                                                                                                                                                                                                                                                                                                                    // cancelCard, closeCard, extraCard, nextCard and
                                                                                                                                                                                                                                                                                                                                                                                                    // footerLayout were disabled on the first-run path,
@@ -841,10 +816,10 @@ public class HomeFragment extends n_2 {
     * (which the platform delivers when the request is interrupted) all show nothing.
     */
    @Override
-   public final void G(int code, String[] perms, int[] grantResults) {
+   public final void onRequestPermissionsResult(int code, String[] perms, int[] grantResults) {
 
       if (code == permissionRequestCode && grantResults.length > 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
-         Toast.makeText(n(), T().getResources().getString(R.string.noti_permission), Toast.LENGTH_SHORT).show();
+         Toast.makeText(getContext(), requireActivity().getResources().getString(R.string.noti_permission), Toast.LENGTH_SHORT).show();
       }
    }
 
@@ -855,8 +830,10 @@ public class HomeFragment extends n_2 {
     * icon and black text, and only amountFrame stays visible.
     */
    @Override
-   public final void H() {
-      N = true;
+   public final void onResume() {
+      super.onResume();
+      // The Text card is shown selected below, so Create builds Text again.
+      defaultType = "TEXT";
       // applyDefaultColors gives amountCard the highlighted look. amountCard is not among the
       // cards set back to white below, so it keeps that look; adding it to the reset list would
       // leave no card highlighted.
@@ -864,7 +841,7 @@ public class HomeFragment extends n_2 {
       binding.cityInput.setText("");
       binding.linkTextInput.setText("");
       binding.linkInput.setText("");
-      binding.emailInput.setText(" ");
+      binding.emailInput.setText("");
       binding.addressInput.setText("");
       binding.phoneInput.setText("");
       binding.nameInput.setText("");
@@ -874,13 +851,13 @@ public class HomeFragment extends n_2 {
       binding.passwordInput.setText("");
       binding.confirmInput.setText("");
 
-      // durationLabel and titleLabel get the date prompt, and amountLabel and subtitleLabel the
+      // durationLabel and subtitleLabel get the date prompt, and amountLabel and titleLabel the
       // time prompt. These four labels also carry the click listeners numbered 25, 26, 27 and 0 in
       // A.
-      binding.durationLabel.setText(U().getResources().getString(R.string.select_date));
-      binding.amountLabel.setText(U().getResources().getString(R.string.select_time));
-      binding.titleLabel.setText(U().getResources().getString(R.string.select_date));
-      binding.subtitleLabel.setText(U().getResources().getString(R.string.select_time));
+      binding.durationLabel.setText(requireContext().getResources().getString(R.string.select_date));
+      binding.amountLabel.setText(requireContext().getResources().getString(R.string.select_time));
+      binding.subtitleLabel.setText(requireContext().getResources().getString(R.string.select_date));
+      binding.titleLabel.setText(requireContext().getResources().getString(R.string.select_time));
       binding.noteInput.setText("");
       binding.extraNoteInput.setText("");
       binding.extraInput.setText("");
@@ -897,7 +874,7 @@ public class HomeFragment extends n_2 {
       binding.timeInput.setText("");
       binding.durationInput.setText("");
       ButtonStyler.setCardColor(this, R.color.white, binding.cancelCard);
-      binding.cancelIcon.setColorFilter(AndroidCompat.ColorCompat.getColor(U(), R.color.blue_theme_color));
+      binding.cancelIcon.setColorFilter(ContextCompat.getColor(requireContext(), R.color.blue_theme_color));
       ButtonStyler.setTextColor(this, R.color.black, binding.cancelLabel);
       ButtonStyler.setCardColor(this, R.color.white, binding.feeCard);
       ButtonStyler.tintIcon(this, R.color.blue_theme_color, binding.feeIcon);
@@ -975,7 +952,7 @@ public class HomeFragment extends n_2 {
             QrContentStore.getInstance().getClass();
             QrContentStore.content = content;
 
-            Intent intent = new Intent(this.l(), QrGenerateActivity.class);
+            Intent intent = new Intent(this.getActivity(), QrGenerateActivity.class);
             // The four extras are the same in every generate method here except TYPE, which is
             // "Url" only where the content is a UrlParser and "Text" where it is a TextContent.
             intent.putExtra("FROM_HISTORY", false);
@@ -983,7 +960,7 @@ public class HomeFragment extends n_2 {
             intent.putExtra("TYPE", "Text");
 
             intent.putExtra("from", "home");
-            Z(intent);
+            startActivity(intent);
             // Cleared only after Z(intent) returns without throwing. On an exception the stack
             // trace is printed and the typed text stays in the field.
             binding.avatarInput.setText("");
@@ -1009,13 +986,13 @@ public class HomeFragment extends n_2 {
          try {
             QrContentStore.getInstance().getClass();
             QrContentStore.content = addrContent;
-            Intent intent = new Intent(this.l(), QrGenerateActivity.class);
+            Intent intent = new Intent(this.getActivity(), QrGenerateActivity.class);
             intent.putExtra("FROM_HISTORY", false);
             intent.putExtra("BARCODE_TYPE", BarcodeFormat.QR_CODE);
             intent.putExtra("TYPE", "Text");
 
             intent.putExtra("from", "home");
-            Z(intent);
+            startActivity(intent);
             // Reached only when nothing above threw, so a failure leaves the input for another
             // try.
             binding.tagNameInput.setText("");
@@ -1025,12 +1002,12 @@ public class HomeFragment extends n_2 {
       }
    }
    /**
-    * Runs the URL checks on the text of dateInput. The payload is that text appended unchanged,
+    * Checks the user name in dateInput. The payload is that text appended unchanged,
     * with no trimming or encoding, to the fixed prefix on the next line. It is parsed into a
     * UrlParser and sent with TYPE "Url".
     */
    public final void generateSnapchatQr() {
-      boolean linkValidSnap = URLUtil.isValidUrl(binding.dateInput.getText().toString()) && Patterns.WEB_URL.matcher(binding.dateInput.getText().toString()).matches();
+      boolean linkValidSnap = binding.dateInput.getText().toString().matches("[\\w.-]+");
       String snapname = "https://www.snapchat.com/add/" + binding.dateInput.getText().toString();
       if (binding.dateInput.getText().toString().equals("")) {
          ButtonStyler.showFieldError(this, R.string.PLease_Enter_Username, binding.dateInput);
@@ -1045,13 +1022,13 @@ public class HomeFragment extends n_2 {
 
             QrContentStore.getInstance().getClass();
             QrContentStore.content = emailData;
-            Intent intent = new Intent(this.l(), QrGenerateActivity.class);
+            Intent intent = new Intent(this.getActivity(), QrGenerateActivity.class);
             intent.putExtra("FROM_HISTORY", false);
             intent.putExtra("BARCODE_TYPE", BarcodeFormat.QR_CODE);
             intent.putExtra("TYPE", "Url");
 
             intent.putExtra("from", "home");
-            Z(intent);
+            startActivity(intent);
             binding.dateInput.setText("");
          } catch (Exception e) {
             e.printStackTrace();
@@ -1077,13 +1054,13 @@ public class HomeFragment extends n_2 {
 
             QrContentStore.getInstance().getClass();
             QrContentStore.content = tiktokdata;
-            Intent intent = new Intent(this.l(), QrGenerateActivity.class);
+            Intent intent = new Intent(this.getActivity(), QrGenerateActivity.class);
             intent.putExtra("FROM_HISTORY", false);
             intent.putExtra("BARCODE_TYPE", BarcodeFormat.QR_CODE);
             intent.putExtra("TYPE", "Text");
 
             intent.putExtra("from", "home");
-            Z(intent);
+            startActivity(intent);
             binding.totalInput.setText("");
          } catch (Exception e) {
             e.printStackTrace();
@@ -1092,7 +1069,7 @@ public class HomeFragment extends n_2 {
    }
 
    public final void generateTwitterQr() {
-      boolean linkValidTwitter = URLUtil.isValidUrl(binding.discountInput.getText().toString()) && Patterns.WEB_URL.matcher(binding.discountInput.getText().toString()).matches();
+      boolean linkValidTwitter = binding.discountInput.getText().toString().matches("[\\w.-]+");
       String twittername = "twitter://user?screen_name=" + binding.discountInput.getText().toString();
       if (binding.discountInput.getText().toString().equals("")) {
          ButtonStyler.showFieldError(this, R.string.PLease_Enter_Username, binding.discountInput);
@@ -1106,13 +1083,13 @@ public class HomeFragment extends n_2 {
             QrContentStore.getInstance().getClass();
             QrContentStore.content = twitterdata;
 
-            Intent intent = new Intent(this.l(), QrGenerateActivity.class);
+            Intent intent = new Intent(this.getActivity(), QrGenerateActivity.class);
             intent.putExtra("FROM_HISTORY", false);
             intent.putExtra("BARCODE_TYPE", BarcodeFormat.QR_CODE);
             intent.putExtra("TYPE", "Text");
 
             intent.putExtra("from", "home");
-            Z(intent);
+            startActivity(intent);
             binding.discountInput.setText("");
          } catch (Exception e) {
             e.printStackTrace();
@@ -1129,14 +1106,14 @@ public class HomeFragment extends n_2 {
    public final void applyDefaultColors() {
       binding.amountFrame.setVisibility(View.VISIBLE);
       ButtonStyler.setCardColor(this, R.color.blue_theme_color, binding.amountCard);
-      binding.countryFlag.setColorFilter(AndroidCompat.ColorCompat.getColor(U(), R.color.white));
+      binding.countryFlag.setColorFilter(ContextCompat.getColor(requireContext(), R.color.white));
       ButtonStyler.setTextColor(this, R.color.white, binding.totalLabel);
    }
 
 
 
    public final void generateFacebookQr() {
-      boolean linkValidFacebook = URLUtil.isValidUrl(binding.pinInput.getText().toString()) && Patterns.WEB_URL.matcher(binding.pinInput.getText().toString()).matches();
+      boolean linkValidFacebook = binding.pinInput.getText().toString().matches("[\\w.-]+");
       String facebookname = "fb://profile/" + binding.pinInput.getText().toString();
       if (binding.pinInput.getText().toString().equals("")) {
          ButtonStyler.showFieldError(this, R.string.PLease_Enter_Username, binding.pinInput);
@@ -1150,13 +1127,13 @@ public class HomeFragment extends n_2 {
             QrContentStore.getInstance().getClass();
             QrContentStore.content = facebookdata;
 
-            Intent intent = new Intent(this.l(), QrGenerateActivity.class);
+            Intent intent = new Intent(this.getActivity(), QrGenerateActivity.class);
             intent.putExtra("FROM_HISTORY", false);
             intent.putExtra("BARCODE_TYPE", BarcodeFormat.QR_CODE);
             intent.putExtra("TYPE", "Text");
 
             intent.putExtra("from", "home");
-            Z(intent);
+            startActivity(intent);
             binding.pinInput.setText("");
          } catch (Exception e) {
             e.printStackTrace();
@@ -1165,11 +1142,11 @@ public class HomeFragment extends n_2 {
    }
 
    /**
-    * Runs the URL checks on the text of tagInput. The payload is that text appended unchanged to
+    * Checks the user name in tagInput. The payload is that text appended unchanged to
     * the fixed prefix on the next line, parsed into a UrlParser and sent with TYPE "Url".
     */
    public final void generatePinterestQr() {
-      boolean linkValidPinterest = URLUtil.isValidUrl(binding.tagInput.getText().toString()) && Patterns.WEB_URL.matcher(binding.tagInput.getText().toString()).matches();
+      boolean linkValidPinterest = binding.tagInput.getText().toString().matches("[\\w.-]+");
       String pinterestname = "https://www.pinterest.com/" + binding.tagInput.getText().toString();
       if (binding.tagInput.getText().toString().equals("")) {
          ButtonStyler.showFieldError(this, R.string.PLease_Enter_Username, binding.tagInput);
@@ -1183,13 +1160,13 @@ public class HomeFragment extends n_2 {
             originalData.parse(pinterestname);
             QrContentStore.getInstance().getClass();
             QrContentStore.content = originalData;
-            Intent intent = new Intent(this.l(), QrGenerateActivity.class);
+            Intent intent = new Intent(this.getActivity(), QrGenerateActivity.class);
             intent.putExtra("FROM_HISTORY", false);
             intent.putExtra("BARCODE_TYPE", BarcodeFormat.QR_CODE);
             intent.putExtra("TYPE", "Url");
 
             intent.putExtra("from", "home");
-            Z(intent);
+            startActivity(intent);
             binding.tagInput.setText("");
          } catch (Exception e) {
             e.printStackTrace();
@@ -1209,9 +1186,9 @@ public class HomeFragment extends n_2 {
       // Only the first empty field gets an error, so the title error appears only once the artist
       // is filled in. A field holding only spaces is not equal to "" and passes.
       if (binding.timeInput.getText().toString().equals("")) {
-         binding.timeInput.setError(U().getResources().getString(R.string.please_enter_artist_name));
+         binding.timeInput.setError(requireContext().getResources().getString(R.string.please_enter_artist_name));
       } else if (binding.durationInput.getText().toString().equals("")) {
-         binding.durationInput.setError(U().getResources().getString(R.string.please_fill_song_title));
+         binding.durationInput.setError(requireContext().getResources().getString(R.string.please_fill_song_title));
       } else {
          try {
             TextContent spotifyModel = new TextContent();
@@ -1220,13 +1197,13 @@ public class HomeFragment extends n_2 {
             QrContentStore.getInstance().getClass();
             QrContentStore.content = spotifyModel;
 
-            Intent intent = new Intent(this.l(), QrGenerateActivity.class);
+            Intent intent = new Intent(this.getActivity(), QrGenerateActivity.class);
             intent.putExtra("FROM_HISTORY", false);
             intent.putExtra("BARCODE_TYPE", BarcodeFormat.QR_CODE);
             intent.putExtra("TYPE", "Text");
 
             intent.putExtra("from", "home");
-            Z(intent);
+            startActivity(intent);
 
             // Both fields are cleared only after Z(intent) returns without throwing; on an
             // exception both keep their text.
@@ -1245,19 +1222,19 @@ public class HomeFragment extends n_2 {
     * here.
     */
    @Override
-   public final void x(int requestCode, int resultCode, Intent data) {
-      super.x(requestCode, resultCode, data);
+   public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+      super.onActivityResult(requestCode, resultCode, data);
       if (requestCode == 123) {
 
          if (resultCode == Activity.RESULT_CANCELED) {
-            Toast.makeText(l(), t().getString(R.string.cancel_update), Toast.LENGTH_LONG).show();
+            Toast.makeText(getActivity(), getResources().getString(R.string.cancel_update), Toast.LENGTH_LONG).show();
 
          } else if (resultCode == Activity.RESULT_OK) {
-            Toast.makeText(l(), t().getString(R.string.successful_update), Toast.LENGTH_LONG).show();
+            Toast.makeText(getActivity(), getResources().getString(R.string.successful_update), Toast.LENGTH_LONG).show();
 
          } else {
-            Toast.makeText(l(), t().getString(R.string.failed_update), Toast.LENGTH_LONG).show();
-            configHolder.getUpdateInfo().addListener(new AppUpdateListener(this));
+            Toast.makeText(getActivity(), getResources().getString(R.string.failed_update), Toast.LENGTH_LONG).show();
+            configHolder.getAppUpdateInfo().addOnSuccessListener(new AppUpdateListener(this));
          }
       }
 

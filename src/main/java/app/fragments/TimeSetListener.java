@@ -9,7 +9,7 @@ import data.CountryItem;
 
 public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener {
     /**
-     * Kind 0 fills the start time field; any other value fills the end time field.
+     * Kind 1 fills the start time field; any other value fills the end time field.
      */
     public final int kind;
     public final HomeFragment fragment;
@@ -22,7 +22,7 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
     @Override // android.app.TimePickerDialog.OnTimeSetListener
     public final void onTimeSet(TimePicker timePicker, int hour, int minute) {
         switch (kind) {
-            case 0:
+            case 1:
                 HomeFragment homeFragment = this.fragment;
                 List<CountryItem> list = HomeFragment.historyItems;
                 // Minutes are not padded, so hour 9 and minute 5 give "9:5".

@@ -3,6 +3,10 @@ package app.fragments;
 import android.os.Build;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
+import com.google.android.play.core.appupdate.AppUpdateManager;
+
 // kind 0 moves the first-run hints to the next step, 1 closes them, any other kind completes a downloaded update
 public final class ViewClickListener implements View.OnClickListener {
     /**
@@ -36,7 +40,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 homeFragment2.firstTimeCreateGroup.setVisibility(8);
                 homeFragment2.bottomNavGroup.setVisibility(8);
                 homeFragment2.activityBottomNav.setVisibility(8);
-                // Closing the hints enables all nine options again, so every option must be listed
+                // Closing the hints enables all ten options again, so every option must be listed
                 // here.
                 homeFragment2.binding.firstOption.setEnabled(true);
                 homeFragment2.binding.secondOption.setEnabled(true);
@@ -47,21 +51,22 @@ public final class ViewClickListener implements View.OnClickListener {
                 homeFragment2.binding.seventhOption.setEnabled(true);
                 homeFragment2.binding.eighthOption.setEnabled(true);
                 homeFragment2.binding.ninthOption.setEnabled(true);
+                homeFragment2.binding.generateButton.setEnabled(true);
                 // Clearing the listener restores normal touch handling on the content layout, so
                 // touches no longer stop at a consuming listener.
                 homeFragment2.binding.contentLayout.setOnTouchListener(null);
                 // Android 13 and later need the notification permission at runtime
-                if (Build.VERSION.SDK_INT > 32 && s0.a_2.a(homeFragment2.U(), "android.permission.POST_NOTIFICATIONS") != 0) {
+                if (Build.VERSION.SDK_INT > 32 && ContextCompat.checkSelfPermission(homeFragment2.requireContext(), "android.permission.POST_NOTIFICATIONS") != 0) {
                     String[] strArr = {"android.permission.POST_NOTIFICATIONS"};
-                    homeFragment2.S(homeFragment2.permissionRequestCode, strArr);
+                    homeFragment2.requestPermissions(strArr, homeFragment2.permissionRequestCode);
                     return;
                 }
                 return;
             default:
                 // When configHolder is null, the click does nothing.
-                k7.b_2 updateManager = this.fragment.configHolder;
+                AppUpdateManager updateManager = this.fragment.configHolder;
                 if (updateManager != null) {
-                    updateManager.b();
+                    updateManager.completeUpdate();
                     return;
                 }
                 return;

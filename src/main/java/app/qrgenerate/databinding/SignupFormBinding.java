@@ -130,6 +130,34 @@ public final class SignupFormBinding {
     public final LinearLayout linearLayout4;
     public final CardView cardView12;
 
+    // The names the home screen's code reads these views by (several names for one view where
+    // its files differ); each is set to the positional field of the same view in the constructor.
+    public final RelativeLayout root, headerLayout, footerLayout, generateButton, toolbarLayout,
+            welcomeLayout, homeHintLayout, tagLayout, createHintLayout;
+    public final FrameLayout countryFrame, submitFrame, closeFrame, noteFrame, bottomFrame,
+            avatarFrame, checkFrame, progressFrame, tagFrame, linkFrame, dateFrame, timeFrame,
+            amountFrame, totalFrame, discountFrame, feeFrame, feeBgFrame, extraFrame;
+    public final ImageView countryFlag, cancelIcon, nextIcon, closeIcon, progressIcon, noteBadge,
+            bottomIcon, feeRow, avatarImage, avatarBadge, checkIcon, noteIcon, progressBadge,
+            noteMark, tagIcon, tagBadge, dateIcon, dateBadge, timeIcon, timeBadge, totalIcon,
+            totalBadge, discountIcon, discountBadge, feeIcon, feeBadge, feeMark, extraIcon;
+    public final EditText phoneInput, nameInput, emailInput, addressInput, cityInput, firstOption,
+            countryInput, stateInput, zipInput, passwordInput, confirmInput, pinInput, bottomInput,
+            avatarInput, noteInput, tagInput, tagNameInput, linkInput, linkTextInput, dateInput,
+            timeInput, durationInput, totalInput, discountInput, feeInput, feeNoteInput, extraInput,
+            extraNoteInput;
+    public final CountryCodePicker codePicker;
+    public final LinearLayout suffixRow, bottomRow, extraRow, formLayout;
+    public final CardView submitCard, cancelCard, thirdOption, nextCard, fifthOption, closeCard,
+            eighthOption, buttonCard, bottomCard, checkCard, ninthOption, checkBgCard,
+            seventhOption, amountCard, secondOption, feeCard, fourthOption, extraCard, sixthOption,
+            extraBgCard;
+    public final TextView cancelLabel, nextLabel, subtitleLabel, endDateInput, titleLabel,
+            endTimeInput, closeLabel, checkLabel, noteLabel, durationLabel, startDateInput,
+            amountLabel, startTimeInput, totalLabel, suffixLabel, shippingLabel, feeLabel,
+            discountLabel, feeTotalLabel, extraLabel;
+    public final ScrollView scrollView, contentLayout;
+
     /**
      * Arguments are positional and stored as given, in declaration order. Many neighbours share a
      * type (for example editText17 and editText18, or textView11 to textView14). Swapping two of
@@ -250,5 +278,117 @@ public final class SignupFormBinding {
         this.textView16 = textView16;
         this.linearLayout4 = linearLayout4;
         this.cardView12 = cardView12;
+        root = rootLayout;
+        countryFrame = frameLayout1;
+        countryFlag = imageView1;
+        phoneInput = editText1;
+        codePicker = countryCodePicker;
+        nameInput = editText2;
+        headerLayout = relativeLayout1;
+        emailInput = editText3;
+        suffixRow = linearLayout1;
+        submitCard = cardView1;
+        submitFrame = frameLayout2;
+        cancelCard = thirdOption = cardView2;
+        cancelIcon = imageView2;
+        cancelLabel = textView1;
+        addressInput = editText4;
+        footerLayout = generateButton = relativeLayout2;
+        scrollView = contentLayout = contentScroll;
+        cityInput = firstOption = editText5;
+        countryInput = editText6;
+        nextCard = fifthOption = cardView3;
+        nextIcon = imageView3;
+        nextLabel = textView2;
+        stateInput = editText7;
+        zipInput = editText8;
+        subtitleLabel = endDateInput = textView3;
+        titleLabel = endTimeInput = textView4;
+        closeIcon = imageView4;
+        closeFrame = frameLayout3;
+        closeCard = eighthOption = cardView4;
+        closeLabel = textView5;
+        passwordInput = editText9;
+        confirmInput = editText10;
+        noteFrame = frameLayout4;
+        progressIcon = imageView5;
+        noteBadge = imageView6;
+        pinInput = editText11;
+        toolbarLayout = welcomeLayout = homeHintLayout = relativeLayout3;
+        bottomRow = linearLayout2;
+        buttonCard = cardView5;
+        extraRow = linearLayout3;
+        bottomCard = cardView6;
+        bottomFrame = frameLayout5;
+        bottomIcon = imageView7;
+        feeRow = imageView8;
+        bottomInput = editText12;
+        avatarFrame = frameLayout6;
+        avatarImage = imageView9;
+        avatarBadge = imageView10;
+        avatarInput = editText13;
+        checkIcon = imageView11;
+        checkLabel = textView6;
+        checkCard = ninthOption = cardView7;
+        checkFrame = frameLayout7;
+        checkBgCard = seventhOption = cardView8;
+        noteInput = editText14;
+        noteIcon = imageView12;
+        noteLabel = textView7;
+        progressFrame = frameLayout8;
+        progressBadge = imageView13;
+        noteMark = imageView14;
+        tagInput = editText15;
+        tagLayout = createHintLayout = relativeLayout4;
+        tagFrame = frameLayout9;
+        tagIcon = imageView15;
+        tagBadge = imageView16;
+        tagNameInput = editText16;
+        linkFrame = frameLayout10;
+        linkInput = editText17;
+        linkTextInput = editText18;
+        dateFrame = frameLayout11;
+        dateIcon = imageView17;
+        dateBadge = imageView18;
+        dateInput = editText19;
+        timeFrame = frameLayout12;
+        timeInput = editText20;
+        timeIcon = imageView19;
+        timeBadge = imageView20;
+        durationInput = editText21;
+        durationLabel = startDateInput = textView8;
+        amountLabel = startTimeInput = textView9;
+        amountFrame = frameLayout13;
+        amountCard = secondOption = cardView9;
+        totalLabel = textView10;
+        totalFrame = frameLayout14;
+        totalIcon = imageView21;
+        totalBadge = imageView22;
+        totalInput = editText22;
+        discountFrame = frameLayout15;
+        discountIcon = imageView23;
+        discountBadge = imageView24;
+        discountInput = editText23;
+        suffixLabel = textView11;
+        shippingLabel = textView12;
+        feeLabel = textView13;
+        discountLabel = textView14;
+        feeFrame = frameLayout16;
+        feeInput = editText24;
+        feeTotalLabel = textView15;
+        feeIcon = imageView25;
+        feeCard = fourthOption = cardView10;
+        feeBgFrame = frameLayout17;
+        feeBadge = imageView26;
+        feeMark = imageView27;
+        feeNoteInput = editText25;
+        extraFrame = frameLayout18;
+        extraCard = sixthOption = cardView11;
+        extraIcon = imageView28;
+        extraInput = editText26;
+        extraNoteInput = editText27;
+        extraLabel = textView16;
+        formLayout = linearLayout4;
+        extraBgCard = cardView12;
     }
 }
