@@ -1627,15 +1627,15 @@ public final class HomeClickListener implements View.OnClickListener {
                         eventContent.title = title;
                         eventContent.start = start;
                         try {
-                            Date date = new SimpleDateFormat("yyyyMMdd'T'HHmmss").parse(start);
-                            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+                            Date date = new SimpleDateFormat("yyyy-M-d     H:m").parse(start);
+                            eventContent.start = new SimpleDateFormat("yyyyMMdd'T'HHmmss").format(date);
                         } catch (ParseException e) {
                             e.printStackTrace();
                         }
                         eventContent.end = end;
                         try {
-                            Date date = new SimpleDateFormat("yyyyMMdd'T'HHmmss").parse(end);
-                            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+                            Date date = new SimpleDateFormat("yyyy-M-d      H:m").parse(end);
+                            eventContent.end = new SimpleDateFormat("yyyyMMdd'T'HHmmss").format(date);
                         } catch (ParseException e) {
                             e.printStackTrace();
                         }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
+import android.app.TimePickerDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -19,6 +20,8 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.content.ContactContent;
+import app.content.EventContent;
+import app.content.EventContentWrapper;
 import app.content.TextContent;
 import app.content.UrlParser;
 import app.content.WifiContent;
@@ -201,19 +204,39 @@ public class HomeTest {
         assertEquals(activity.getString(R.string.select_time), ((TextView) home.findViewById(R.id.endtime)).getText().toString());
     }
 
+    private void pickDate(int id, int year, int month, int day) {
+        click(id);
+        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        dialog.updateDate(year, month, day);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    private void pickTime(int id, int hour, int minute) {
+        click(id);
+        TimePickerDialog dialog = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        dialog.updateTime(hour, minute);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
     @Test
-    public void datePickersWriteIntoTheTappedLabel() {
+    public void eventTakesThePickedStartAndEnd() {
         start(true);
         click(R.id.eventcard);
-        int[] ids = {R.id.startdate, R.id.enddate};
-        for (int id : ids) {
-            click(id);
-            DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
-            dialog.updateDate(2024, 2, 5);
-            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            ShadowLooper.idleMainLooper();
-            assertEquals("2024-3-5", ((TextView) home.findViewById(id)).getText().toString());
-        }
+        type(R.id.eventname, "Party");
+        type(R.id.eventsubject, "Garden");
+        pickDate(R.id.startdate, 2024, 2, 5);
+        pickTime(R.id.starttime, 9, 5);
+        pickDate(R.id.enddate, 2024, 2, 6);
+        pickTime(R.id.endtime, 18, 30);
+        assertEquals("2024-3-5", ((TextView) home.findViewById(R.id.startdate)).getText().toString());
+        assertEquals("18:30", ((TextView) home.findViewById(R.id.endtime)).getText().toString());
+        assertEquals("Event", createAndGetIntent().getStringExtra("TYPE"));
+        EventContent event = ((EventContentWrapper) QrContentStore.getContent()).getEvent();
+        assertEquals("Party", event.title);
+        assertEquals("Garden", event.summary);
+        assertEquals("20240305T090500", event.start);
+        assertEquals("20240306T183000", event.end);
+        assertEquals(activity.getString(R.string.select_date), ((TextView) home.findViewById(R.id.enddate)).getText().toString());
     }
 
     @Test
