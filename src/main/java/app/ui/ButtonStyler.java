@@ -11,9 +11,17 @@ import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
+import app.model.ImageItem;
+import app.qr.editor.EditorActionListener;
+
+import com.pelreria.qrcodegenerator.Activities.QrGenerateActivity;
+
+import java.util.ArrayList;
+
 /**
  * Small styling helpers shared by the screens: colour a card, label, icon or chip from a colour
- * resource, set a label from a string resource, or show a string resource as a field error.
+ * resource, set a label from a string resource, or show a string resource as a field error; and
+ * the editor's click and image-list helpers.
  */
 public final class ButtonStyler {
     private ButtonStyler() {
@@ -70,6 +78,15 @@ public final class ButtonStyler {
 
     public static void showError(Fragment fragment, int message, EditText field) {
         showFieldError(fragment, message, field);
+    }
+
+    /** Gives the view the editor's click action number action. */
+    public static void setClickAction(QrGenerateActivity activity, int action, View view) {
+        view.setOnClickListener(new EditorActionListener(activity, action));
+    }
+
+    public static void addImageItem(int drawable, ArrayList<ImageItem> items) {
+        items.add(new ImageItem(drawable));
     }
 
     public static String build(StringBuilder text, int number, String suffix) {
