@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelreria.qrcodegenerator.Activities.QrGenerateActivity;
@@ -81,17 +82,17 @@ public final class BackItemAdapter extends RecyclerView.Adapter {
             // The tick is shown only when this adapter owns the selection. Binding the selected
             // row also clears the two design flags.
             if(BackDesign2Adapter.selected==false && BackDesign3Adapter.selected==true && BackItemAdapter.selected==false){
-                wholder.tickView.setImageDrawable(s0.a_2.c_2.b(context, R.drawable.unselection_back));
+                wholder.tickView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.unselection_back));
 
             }else if( BackDesign2Adapter.selected==true && BackDesign3Adapter.selected==false && BackItemAdapter.selected==false){
-                wholder.tickView.setImageDrawable(s0.a_2.c_2.b(context, R.drawable.unselection_back));
+                wholder.tickView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.unselection_back));
             }else if(BackItemAdapter.selected==true){
-                wholder.tickView.setImageDrawable(s0.a_2.c_2.b(context, R.drawable.white_tick));
+                wholder.tickView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.white_tick));
                 BackDesign2Adapter.selected=false;
                 BackDesign3Adapter.selected=false ;
             }
         }else{
-            wholder.tickView.setImageDrawable(s0.a_2.c_2.b(context, R.drawable.unselection_back));
+            wholder.tickView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.unselection_back));
 
         }
 

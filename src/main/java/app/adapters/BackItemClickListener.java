@@ -11,6 +11,15 @@ import com.pelreria.qrcodegenerator.Activities.QrGenerateActivity;
 
 import java.util.EnumMap;
 
+import app.picker.GalleryPicker;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.MultiFormatWriter;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
+
 public final class BackItemClickListener implements View.OnClickListener {
 
     public final int kind;
@@ -150,30 +159,30 @@ public final class BackItemClickListener implements View.OnClickListener {
                 if(fosi==0) {
                     ImageItemAdapter.imaSelected = true;
                     // The first item opens the image picker for a single image
-                    zb.e_2.a_2 builddd = zb.e_2.b((Activity) view.getContext());
-                    builddd.a.m = "#543886";
-                    builddd.a.m = "#413EF7";
+                    GalleryPicker.PickerBuilder builddd = GalleryPicker.from((Activity) view.getContext());
+                    builddd.config.toolbarColor = "#543886";
+                    builddd.config.toolbarColor = "#413EF7";
 
-                    builddd.d();
+                    builddd.applyPrimaryColors();
 
-                    builddd.a();
-                    builddd.a.u = true;
+                    builddd.applySecondaryColors();
+                    builddd.config.folderMode = true;
 
-                    builddd.b();
-                    builddd.a.t = true;
+                    builddd.applyFolderSettings();
+                    builddd.config.cameraEnabled = true;
 
-                    builddd.c();
-                    builddd.a.v = true;
-                    builddd.a.E = true;
+                    builddd.applyImageSettings();
+                    builddd.config.previewEnabled = true;
+                    builddd.config.keepScreenOn = true;
 
-                    builddd.a.x = 1;
-                    builddd.a.w = false;
-                    builddd.a.B = "Choose Only One Image";
+                    builddd.config.maxSize = 1;
+                    builddd.config.multipleMode = false;
+                    builddd.config.limitMessage = "Choose Only One Image";
 
                     // This value differs from the 200 used for the same picker setup in kind 5.
-                    builddd.a.G = 300;
+                    builddd.config.requestCode = 300;
 
-                    builddd.e();
+                    builddd.start();
 
                 }else{
                     // The light and dark colours are assigned before buildDesignQrBitmap is
@@ -181,14 +190,14 @@ public final class BackItemClickListener implements View.OnClickListener {
                     ImageItemAdapter.imaSelected = false ;
                     int backRes = imageItemAdapter.items.get(fosi).value ;
                     QrGenerateActivity imageActivity = (QrGenerateActivity) imageItemAdapter.callback ;
-                    imageActivity.designBackgroundRes = backRes ;
-                    imageActivity.imageLightColor = 16777215 ;
-                    imageActivity.imageDarkColor = imageActivity.defaultDarkColor ;
-                    QrGenerateActivity.coloredQrBitmap = imageActivity.buildDesignQrBitmap() ;
+                    imageActivity.selectedBackgroundRes = backRes ;
+                    imageActivity.lightColor = 16777215 ;
+                    imageActivity.darkColor = QrGenerateActivity.backgroundColor ;
+                    QrGenerateActivity.coloredQrBitmap = imageActivity.createColoredQrBitmap() ;
                     // qrType "contactInfo" routes the result to the contact image view. Every
                     // other type goes to qrImage. Both the bitmap and the background resource go
                     // to the same view.
-                    if (imageActivity.qrType.equals("contactInfo")) {
+                    if (imageActivity.sourceFrom.equals("contactInfo")) {
                         imageActivity.binding.contactQrImage.setImageBitmap(QrGenerateActivity.coloredQrBitmap);
                         imageActivity.binding.contactQrImage.setBackgroundResource(backRes);
                     } else {
@@ -229,33 +238,33 @@ public final class BackItemClickListener implements View.OnClickListener {
                 QrGenerateActivity borderActivity = (QrGenerateActivity) borderItemAdapter.callback ;
                 borderActivity.borderColor = borderColor ;
                 Bitmap qr = null ;
-                lb.b_2 matrix ;
+                BitMatrix matrix ;
                 try {
                     // The code is encoded at a requested 500×500 with error correction level H and
                     // a margin of 3. The bitmap then uses the matrix's own width and height.
-                    EnumMap<jb.c_2, Object> hints = new EnumMap<>(jb.c_2.class);
-                    hints.put(jb.c_2.ERROR_CORRECTION, qb.a_2.H);
-                    hints.put(jb.c_2.MARGIN, Integer.valueOf(3));
-                    matrix = new jb.e_2().l(QrGenerateActivity.qrContent, jb.a_2.QR_CODE, 500, 500, hints);
+                    EnumMap<EncodeHintType, Object> hints = new EnumMap<>(EncodeHintType.class);
+                    hints.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H);
+                    hints.put(EncodeHintType.MARGIN, Integer.valueOf(3));
+                    matrix = new MultiFormatWriter().encode(QrGenerateActivity.qrContent, BarcodeFormat.QR_CODE, 500, 500, hints);
                     borderActivity.bitMatrix = matrix;
-                } catch (IllegalArgumentException | jb.h_2 e) {
+                } catch (IllegalArgumentException | WriterException e) {
                     matrix = null;
                 }
                 if (matrix != null) {
-                    borderActivity.qrWidth = matrix.l;
-                    borderActivity.qrHeight = matrix.m;
-                    borderActivity.pixels = new int[borderActivity.qrWidth * borderActivity.qrHeight];
+                    borderActivity.qrWidth = matrix.getWidth();
+                    borderActivity.qrHeight = matrix.getHeight();
+                    borderActivity.pixelBuffer = new int[borderActivity.qrWidth * borderActivity.qrHeight];
                     // Dark modules take the border colour, light ones the background colour
                     for (int y = 0; y < borderActivity.qrHeight; y++) {
                         // The pixel array is row-major, so index = width*y + x. For example, width
                         // 500 at x=2, y=1 gives 502.
                         int offset = borderActivity.qrWidth * y;
                         for (int x = 0; x < borderActivity.qrWidth; x++) {
-                            borderActivity.pixels[offset + x] = borderActivity.bitMatrix.a(x, y) ? borderColor : QrGenerateActivity.backgroundColor;
+                            borderActivity.pixelBuffer[offset + x] = borderActivity.bitMatrix.get(x, y) ? borderColor : QrGenerateActivity.backgroundColor;
                         }
                     }
                     qr = Bitmap.createBitmap(borderActivity.qrWidth, borderActivity.qrHeight, Bitmap.Config.ARGB_8888);
-                    qr.setPixels(borderActivity.pixels, 0, borderActivity.qrWidth, 0, 0, borderActivity.qrWidth, borderActivity.qrHeight);
+                    qr.setPixels(borderActivity.pixelBuffer, 0, borderActivity.qrWidth, 0, 0, borderActivity.qrWidth, borderActivity.qrHeight);
                 }
                 // Surround the code with a 10px frame in the border colour
                 Bitmap framed = Bitmap.createBitmap(qr.getWidth() + 20, qr.getHeight() + 20, qr.getConfig());
@@ -263,7 +272,7 @@ public final class BackItemClickListener implements View.OnClickListener {
                 canvas.drawColor(borderActivity.borderColor);
                 canvas.drawBitmap(qr, 10.0F, 10.0F, null);
                 QrGenerateActivity.exportBitmap = framed;
-                if (borderActivity.qrType.equals("contactInfo")) {
+                if (borderActivity.sourceFrom.equals("contactInfo")) {
                     borderActivity.binding.contactQrImage.setImageBitmap(QrGenerateActivity.exportBitmap);
                 } else {
                     borderActivity.binding.qrImage.setImageBitmap(QrGenerateActivity.exportBitmap);
@@ -300,39 +309,39 @@ public final class BackItemClickListener implements View.OnClickListener {
                 if(pos1==0){
                     ImageAdapter.isChecked = true ;
                     // The first item opens the image picker for a single image
-                    zb.e_2.a_2 builder = zb.e_2.b((Activity) view.getContext());
-                    builder.a.m = "#543886";
-                    builder.a.m = "#413EF7";
+                    GalleryPicker.PickerBuilder builder = GalleryPicker.from((Activity) view.getContext());
+                    builder.config.toolbarColor = "#543886";
+                    builder.config.toolbarColor = "#413EF7";
 
-                    builder.d();
+                    builder.applyPrimaryColors();
 
-                    builder.a();
-                    builder.a.u = true;
+                    builder.applySecondaryColors();
+                    builder.config.folderMode = true;
 
-                    builder.b();
-                    builder.a.t = true;
+                    builder.applyFolderSettings();
+                    builder.config.cameraEnabled = true;
 
-                    builder.c();
-                    builder.a.v = true;
-                    builder.a.E = true;
+                    builder.applyImageSettings();
+                    builder.config.previewEnabled = true;
+                    builder.config.keepScreenOn = true;
 
-                    builder.a.x = 1;
-                    builder.a.w = false;
-                    builder.a.B = "Choose Only One Image";
+                    builder.config.maxSize = 1;
+                    builder.config.multipleMode = false;
+                    builder.config.limitMessage = "Choose Only One Image";
 
-                    builder.a.G = 200;
+                    builder.config.requestCode = 200;
 
-                    builder.e();
+                    builder.start();
                 }else {
                     ImageAdapter.isChecked= false ;
                     int imageRes = imageAdapter.images.get(pos1).value ;
                     QrGenerateActivity bgActivity = (QrGenerateActivity) imageAdapter.activity ;
-                    bgActivity.imageBackgroundRes = imageRes ;
+                    bgActivity.selectedForegroundRes = imageRes ;
                     // The shared foreground colour is changed before buildImageQrBitmap runs, and
                     // it stays changed for later renders from other adapters.
                     QrGenerateActivity.foregroundColor = 16777215 ;
-                    QrGenerateActivity.qrBitmapWithBackground = bgActivity.buildImageQrBitmap() ;
-                    if (bgActivity.qrType.equals("contactInfo")) {
+                    QrGenerateActivity.qrBitmapWithBackground = bgActivity.createQrBitmap() ;
+                    if (bgActivity.sourceFrom.equals("contactInfo")) {
                         bgActivity.binding.contactQrImage.setImageBitmap(QrGenerateActivity.qrBitmapWithBackground);
                         bgActivity.binding.contactQrImage.setBackgroundResource(imageRes);
                     } else {
@@ -368,9 +377,9 @@ public final class BackItemClickListener implements View.OnClickListener {
 
                 // The two colour lists are kept mutually exclusive: pressing one clears the
                 // other's static flag.
-                ColorAdapter.isPressed= true ;
+                ColorAdapter.tickPending= true ;
 
-                SecondColorAdapter.isPressed= false ;
+                SecondColorAdapter.tickPending= false ;
 
                 colorAdapter.selectedPosition= pos5 ;
 
@@ -406,9 +415,9 @@ public final class BackItemClickListener implements View.OnClickListener {
 
 
                 // This mirrors kind 6 with the roles of the two colour adapters swapped.
-                SecondColorAdapter.isPressed= true ;
+                SecondColorAdapter.tickPending= true ;
 
-                ColorAdapter.isPressed= false ;
+                ColorAdapter.tickPending= false ;
                 secondColorAdapter.selectedPosition= pos6 ;
 
                 secondColorAdapter.notifyDataSetChanged() ;

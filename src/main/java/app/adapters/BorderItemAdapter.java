@@ -24,7 +24,7 @@ import com.pelreria.qrcodegenerator.R;
 
 import java.util.ArrayList;
 
-import v3.ColorItem;
+import app.model.ColorItem;
 import y3.BorderSelectionCallback;
 
 /**

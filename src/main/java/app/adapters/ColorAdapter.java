@@ -21,11 +21,11 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callbacks.BackSelectionCallback;
+import y3.BackSelectionCallback;
 import com.pelreria.qrcodegenerator.Activities.QrGenerateActivity;
 import com.pelreria.qrcodegenerator.R;
-import compat.AndroidCompat;
-import items.BackColorItem;
+import androidx.core.content.ContextCompat;
+import v3.BackColorItem;
 
 import java.util.ArrayList;
 
@@ -132,10 +132,10 @@ public final class ColorAdapter extends RecyclerView.Adapter<ColorAdapter.ColorV
             // unselected. If this list's flag is set, it shows the tick. If neither is set, the
             // tick view keeps whatever drawable it had.
             if (SecondColorAdapter.tickPending && !ColorAdapter.tickPending) {
-                holder.tickView.setImageDrawable(AndroidCompat.DrawableLoader.load(context, R.drawable.unselection_back));
+                holder.tickView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.unselection_back));
 
             } else if (ColorAdapter.tickPending) {
-                holder.tickView.setImageDrawable(AndroidCompat.DrawableLoader.load(context, R.drawable.white_tick));
+                holder.tickView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.white_tick));
                 // Clearing the other list's flag means that list, on its next bind, sees only this
                 // flag set and draws its selected swatch as unselected. Only one list keeps a
                 // tick.
@@ -143,7 +143,7 @@ public final class ColorAdapter extends RecyclerView.Adapter<ColorAdapter.ColorV
             }
         } else {
 
-            holder.tickView.setImageDrawable(AndroidCompat.DrawableLoader.load(context, R.drawable.unselection_back));
+            holder.tickView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.unselection_back));
         }
     }
 

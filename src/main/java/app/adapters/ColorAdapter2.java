@@ -3,13 +3,14 @@ package app.adapters;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.compat.AndroidCompat;
-import app.models.ColorItem;
+import androidx.core.content.ContextCompat;
+import app.model.ColorItem;
 import com.pelreria.qrcodegenerator.R;
 
 import java.util.ArrayList;
@@ -18,7 +19,7 @@ import java.util.ArrayList;
  * Adapter of colour swatches. selectedPosition -1 matches no row, so until a selection is made
  * every row shows the unselected drawable.
  */
-public final class ColorAdapter2 extends RecyclerView.e_2 {
+public final class ColorAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public static int sharedCount;
     public ArrayList<ColorItem> colors;
     public Context context;
@@ -30,17 +31,17 @@ public final class ColorAdapter2 extends RecyclerView.e_2 {
     }
 
     @Override
-    public final int b() {
+    public int getItemCount() {
         return this.colors.size();
     }
 
     @Override
-    public final RecyclerView.a0_2 h(RecyclerView parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_design, parent, false);
         return new ColorViewHolder(view);
     }
 
-    public static final class ColorViewHolder extends RecyclerView.a0_2 {
+    public static final class ColorViewHolder extends RecyclerView.ViewHolder {
         public CardView colorCard;
         public ImageView tickIcon;
 
@@ -53,24 +54,22 @@ public final class ColorAdapter2 extends RecyclerView.e_2 {
     }
 
     @Override
-    public final void f(RecyclerView.a0_2 holder_, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder_, int position) {
         ColorViewHolder holder = (ColorViewHolder) holder_;
         // The ColorItem's color value is applied directly as the card background.
         holder.colorCard.setCardBackgroundColor(this.colors.get(position).color);
         // The listener keeps this bind's position.
-        holder.a.setOnClickListener(new BackItemClickListener(this, position, 8));
+        holder.itemView.setOnClickListener(new BackItemClickListener(this, position, 8));
         // Only the selected colour shows the tick
         if (this.selectedPosition == position) {
             ImageView imageView = holder.tickIcon;
             Context context2 = this.context;
-            Object getResources = AndroidCompat.sharedState;
-            imageView.setImageDrawable(AndroidCompat.DrawableLoader.getDrawable(context2, R.drawable.white_tick));
+            imageView.setImageDrawable(ContextCompat.getDrawable(context2, R.drawable.white_tick));
         }
         else {
             ImageView imageView = holder.tickIcon;
             Context context2 = this.context;
-            Object getResources = AndroidCompat.sharedState;
-            imageView.setImageDrawable(AndroidCompat.DrawableLoader.getDrawable(context2, R.drawable.unselection_back));
+            imageView.setImageDrawable(ContextCompat.getDrawable(context2, R.drawable.unselection_back));
         }
     }
 }

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import callbacks.ImageChoiceCallback;
 import com.pelreria.qrcodegenerator.Activities.QrGenerateActivity;
 import com.pelreria.qrcodegenerator.R;
-import items.ImageItem;
+import app.model.ImageItem;
 
 import java.util.ArrayList;
 

@@ -24,7 +24,7 @@ import com.pelreria.qrcodegenerator.R;
 
 import java.util.ArrayList;
 
-import v3.ImageItem;
+import app.model.ImageItem;
 import y3.ImageSelectionCallback;
 
 /**
@@ -35,7 +35,7 @@ public final class ImageItemAdapter extends RecyclerView.Adapter<ImageItemAdapte
     public ArrayList<ImageItem> items;
     public Context context;
     public ImageSelectionCallback callback;
-    public static boolean tickSelected;
+    public static boolean imaSelected;
 
     /**
      * -1 matches no position, so every row starts with backView hidden.

@@ -6,10 +6,9 @@ import android.net.Uri;
 import android.view.View;
 
 import app.adapters.VCardAdapter;
-import app.fragments.PermissionFragment.PermissionCallback;
+import app.fragments.ScanFragment;
 import com.pelreria.qrcodegenerator.Activities.ContactInfoActivity;
 import com.pelreria.qrcodegenerator.Activities.QrGenerateActivity;
-import com.google.android.material.snackbar.Snackbar;
 
 /**
  * Shared listener. The type decides what owner and payload are cast to.
@@ -31,7 +30,6 @@ public final class ClickDispatchListener implements View.OnClickListener {
             case 0:
                 QrGenerateActivity qrGenerateActivity = (QrGenerateActivity) owner;
                 AlertDialog alertDialog = (AlertDialog) payload;
-                int i = QrGenerateActivity.requestCode;
                 // Opens this app's details page in system settings, addressed by a package: URI of
                 // the app's own package name.
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
@@ -53,7 +51,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
             case 2:
                 VCardAdapter vCardAdapter = (VCardAdapter) owner;
                 VCardAdapter.VCardViewHolder vCardViewHolder = (VCardAdapter.VCardViewHolder) payload;
-                int position = vCardViewHolder.c();
+                int position = vCardViewHolder.getAdapterPosition();
                 Intent intent3 = new Intent(vCardAdapter.context, ContactInfoActivity.class);
                 // The adapter position is passed under the key "vcard".
                 intent3.putExtra("vcard", position);
@@ -61,24 +59,15 @@ public final class ClickDispatchListener implements View.OnClickListener {
                 vCardAdapter.context.startActivity(intent3);
                 break;
             case 3:
-                PermissionCallback callback = (PermissionCallback) owner;
+                ScanFragment scanFragment = (ScanFragment) owner;
                 AlertDialog alertDialog5 = (AlertDialog) payload;
                 Intent intent5 = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                 intent5.addFlags(268435456);
                 // The package name comes from the fragment's outer object, and the intent is
                 // started through it.
-                intent5.setData(Uri.fromParts("package", callback.outer.T().getPackageName(), null));
+                intent5.setData(Uri.fromParts("package", scanFragment.requireActivity().getPackageName(), null));
                 alertDialog5.dismiss();
-                callback.outer.Z(intent5);
-                break;
-            default:
-                Snackbar snackbar = (Snackbar) owner;
-                View.OnClickListener onClickListener = (View.OnClickListener) payload;
-                int[] iArr = Snackbar.D;
-                // The wrapped action runs first, then the snackbar is told to close with argument
-                // 1.
-                onClickListener.onClick(v);
-                snackbar.b(1);
+                scanFragment.startActivity(intent5);
                 break;
         }
     }

@@ -19,12 +19,12 @@ import app.adapters.ColorAdapter2;
 import app.adapters.ImageAdapter;
 import app.adapters.ImageItemAdapter;
 import app.adapters.SecondColorAdapter;
-import app.compat.AndroidCompat;
-import app.fonts.FontLoader;
-import app.model.BackColorItem;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
+import v3.BackColorItem;
 import app.model.ColorItem;
 import app.model.ImageItem;
-import app.permissions.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 import app.picker.GalleryPicker;
 import app.picker.PickerConfig;
 import app.task.TaskRunnable;
@@ -78,8 +78,8 @@ public final class EditorActionListener implements View.OnClickListener {
                 activity.historyItems.add(new BackColorItem(activity.gradientStart8, activity.gradientEnd8));
                 // Each palette adapter receives the application context plus the activity, and it
                 // is stored on the activity so other code can reach it.
-                activity.colorAdapter = new ColorAdapter(activity.historyItems, activity.getApplicationContext(), activity);
-                activity.binding.colorList.setAdapter(activity.colorAdapter);
+                activity.colorPicker = new ColorAdapter(activity.historyItems, activity.getApplicationContext(), activity);
+                activity.binding.colorList.setAdapter(activity.colorPicker);
                 activity.colorItems.add(new BackColorItem(activity.secondGradientStart1, activity.secondGradientEnd1));
                 activity.colorItems.add(new BackColorItem(activity.secondGradientStart2, activity.secondGradientEnd2));
                 activity.colorItems.add(new BackColorItem(activity.secondGradientStart3, activity.secondGradientEnd3));
@@ -88,8 +88,8 @@ public final class EditorActionListener implements View.OnClickListener {
                 activity.colorItems.add(new BackColorItem(activity.secondGradientStart6, activity.secondGradientEnd6));
                 activity.colorItems.add(new BackColorItem(activity.secondGradientStart7, activity.secondGradientEnd7));
                 activity.colorItems.add(new BackColorItem(activity.secondGradientStart8, activity.secondGradientEnd8));
-                activity.secondColorAdapter = new SecondColorAdapter(activity.colorItems, activity.getApplicationContext(), activity);
-                activity.binding.secondColorList.setAdapter(activity.secondColorAdapter);
+                activity.gradientPicker = new SecondColorAdapter(activity.colorItems, activity.getApplicationContext(), activity);
+                activity.binding.secondColorList.setAdapter(activity.gradientPicker);
                 activity.frameItems.add(new BackColorItem(activity.gradientStart1, activity.gradientEnd1));
                 activity.frameItems.add(new BackColorItem(activity.gradientStart2, activity.gradientEnd2));
                 activity.frameItems.add(new BackColorItem(activity.gradientStart3, activity.gradientEnd3));
@@ -98,13 +98,13 @@ public final class EditorActionListener implements View.OnClickListener {
                 activity.frameItems.add(new BackColorItem(activity.gradientStart6, activity.gradientEnd6));
                 activity.frameItems.add(new BackColorItem(activity.gradientStart7, activity.gradientEnd7));
                 activity.frameItems.add(new BackColorItem(activity.gradientStart8, activity.gradientEnd8));
-                activity.backItemAdapter = new BackItemAdapter(activity.frameItems, activity.getApplicationContext(), activity);
+                activity.logoPicker = new BackItemAdapter(activity.frameItems, activity.getApplicationContext(), activity);
                 // These three lists each get a layout manager, no item animator, and a refresh()
                 // only after the adapter is attached.
                 activity.binding.backItemList.setLayoutManager(new QrGenerateActivity.WrapContentLinearLayoutManager());
-                activity.binding.backItemList.setAdapter(activity.backItemAdapter);
+                activity.binding.backItemList.setAdapter(activity.logoPicker);
                 activity.binding.backItemList.setItemAnimator(null);
-                activity.backItemAdapter.refresh();
+                activity.logoPicker.notifyDataSetChanged();
                 activity.logoItems.add(new BackColorItem(activity.gradientStart1, activity.thirdGradientEnd1));
                 activity.logoItems.add(new BackColorItem(activity.gradientStart2, activity.thirdGradientEnd2));
                 activity.logoItems.add(new BackColorItem(activity.gradientStart3, activity.thirdGradientEnd3));
@@ -113,11 +113,11 @@ public final class EditorActionListener implements View.OnClickListener {
                 activity.logoItems.add(new BackColorItem(activity.gradientStart6, activity.thirdGradientEnd6));
                 activity.logoItems.add(new BackColorItem(activity.gradientStart7, activity.thirdGradientEnd7));
                 activity.logoItems.add(new BackColorItem(activity.gradientStart8, activity.thirdGradientEnd8));
-                activity.backDesign2Adapter = new BackDesign2Adapter(activity.logoItems, activity.getApplicationContext(), activity);
+                activity.framePicker = new BackDesign2Adapter(activity.logoItems, activity.getApplicationContext(), activity);
                 activity.binding.backDesign2List.setLayoutManager(new QrGenerateActivity.WrapContentLinearLayoutManager());
-                activity.binding.backDesign2List.setAdapter(activity.backDesign2Adapter);
+                activity.binding.backDesign2List.setAdapter(activity.framePicker);
                 activity.binding.backDesign2List.setItemAnimator(null);
-                activity.backDesign2Adapter.refresh();
+                activity.framePicker.notifyDataSetChanged();
                 activity.backgroundItems.add(new BackColorItem(activity.secondGradientStart1, activity.secondGradientEnd1));
                 activity.backgroundItems.add(new BackColorItem(activity.secondGradientStart2, activity.secondGradientEnd2));
                 activity.backgroundItems.add(new BackColorItem(activity.secondGradientStart3, activity.secondGradientEnd3));
@@ -126,11 +126,11 @@ public final class EditorActionListener implements View.OnClickListener {
                 activity.backgroundItems.add(new BackColorItem(activity.secondGradientStart6, activity.secondGradientEnd6));
                 activity.backgroundItems.add(new BackColorItem(activity.secondGradientStart7, activity.secondGradientEnd7));
                 activity.backgroundItems.add(new BackColorItem(activity.secondGradientStart8, activity.secondGradientEnd8));
-                activity.backDesign3Adapter = new BackDesign3Adapter(activity.backgroundItems, activity.getApplicationContext(), activity);
+                activity.backgroundPicker = new BackDesign3Adapter(activity.backgroundItems, activity.getApplicationContext(), activity);
                 activity.binding.backDesign3List.setLayoutManager(new QrGenerateActivity.WrapContentLinearLayoutManager());
-                activity.binding.backDesign3List.setAdapter(activity.backDesign3Adapter);
+                activity.binding.backDesign3List.setAdapter(activity.backgroundPicker);
                 activity.binding.backDesign3List.setItemAnimator(null);
-                activity.backDesign3Adapter.refresh();
+                activity.backgroundPicker.notifyDataSetChanged();
                 // Opening a panel hides the main menu and the other panels. topActions becomes
                 // INVISIBLE, not GONE, so it keeps its space and the layout does not shift.
                 // panelHeader shows the panel title.
@@ -191,7 +191,7 @@ public final class EditorActionListener implements View.OnClickListener {
                     activity.binding.overlayText.setVisibility(View.VISIBLE);
                     activity.binding.overlayText.setText(activity.tempString1);
                     activity.binding.textInput.setText(activity.tempString1);
-                    int savedColor = activity.savedTextColor;
+                    int savedColor = activity.captionColor;
                     // 0 means no colour was ever saved, so the theme text colour is used.
                     if (savedColor == 0) {
                         activity.binding.overlayText.setTextColor(activity.getApplicationContext().getResources().getColor(R.color.txt_Color));
@@ -235,7 +235,7 @@ public final class EditorActionListener implements View.OnClickListener {
                 activity.customTypeface = activity.regularTypeface;
                 // A stored colour of 0 is treated as "none chosen". Action 1 then shows
                 // R.color.txt_Color instead.
-                activity.savedTextColor = ColorAdapter2.selectedColor;
+                activity.captionColor = ColorAdapter2.sharedCount;
                 activity.binding.textPanel.setVisibility(View.GONE);
                 activity.binding.mainMenu.setVisibility(View.VISIBLE);
                 activity.binding.topActions.setVisibility(View.VISIBLE);
@@ -435,7 +435,7 @@ public final class EditorActionListener implements View.OnClickListener {
                 } else if (!activity.binding.overlayText.getText().toString().isEmpty()) {
                     // The font is loaded again on every click and kept only as the pending choice
                     // until action 2 confirms it.
-                    Typeface typeface = FontLoader.loadFont(activity.getApplicationContext(), R.font.regular_poppins);
+                    Typeface typeface = ResourcesCompat.getFont(activity.getApplicationContext(), R.font.regular_poppins);
                     activity.binding.overlayText.setTypeface(typeface);
                     activity.regularTypeface = typeface;
                 }
@@ -468,7 +468,7 @@ public final class EditorActionListener implements View.OnClickListener {
                 } else if (!activity.binding.overlayText.getText().toString().isEmpty()) {
                     // Same pattern as the other fonts: preview on the overlay, and keep it pending
                     // in regularTypeface.
-                    Typeface typeface = FontLoader.loadFont(activity.getApplicationContext(), R.font.purplepurse_regular);
+                    Typeface typeface = ResourcesCompat.getFont(activity.getApplicationContext(), R.font.purplepurse_regular);
                     activity.binding.overlayText.setTypeface(typeface);
                     activity.regularTypeface = typeface;
                 }
@@ -512,7 +512,7 @@ public final class EditorActionListener implements View.OnClickListener {
                 if (activity.binding.overlayText.getVisibility() == View.GONE) {
                     Toast.makeText(activity, activity.getApplicationContext().getResources().getString(R.string.please_write_some_text_first), Toast.LENGTH_SHORT).show();
                 } else if (!activity.binding.overlayText.getText().toString().isEmpty()) {
-                    Typeface typeface = FontLoader.loadFont(activity.getApplicationContext(), R.font.regular_redressed);
+                    Typeface typeface = ResourcesCompat.getFont(activity.getApplicationContext(), R.font.regular_redressed);
                     activity.binding.overlayText.setTypeface(typeface);
                     activity.regularTypeface = typeface;
                 }
@@ -543,7 +543,7 @@ public final class EditorActionListener implements View.OnClickListener {
                 if (activity.binding.overlayText.getVisibility() == View.GONE) {
                     Toast.makeText(activity, activity.getApplicationContext().getResources().getString(R.string.please_write_some_text_first), Toast.LENGTH_SHORT).show();
                 } else if (!activity.binding.overlayText.getText().toString().isEmpty()) {
-                    Typeface typeface = FontLoader.loadFont(activity.getApplicationContext(), R.font.regular_rokkitt);
+                    Typeface typeface = ResourcesCompat.getFont(activity.getApplicationContext(), R.font.regular_rokkitt);
                     activity.binding.overlayText.setTypeface(typeface);
                     activity.regularTypeface = typeface;
                 }
@@ -574,7 +574,7 @@ public final class EditorActionListener implements View.OnClickListener {
                 if (activity.binding.overlayText.getVisibility() == View.GONE) {
                     Toast.makeText(activity, activity.getApplicationContext().getResources().getString(R.string.please_write_some_text_first), Toast.LENGTH_SHORT).show();
                 } else if (!activity.binding.overlayText.getText().toString().isEmpty()) {
-                    Typeface typeface = FontLoader.loadFont(activity.getApplicationContext(), R.font.regular_breeserif);
+                    Typeface typeface = ResourcesCompat.getFont(activity.getApplicationContext(), R.font.regular_breeserif);
                     activity.binding.overlayText.setTypeface(typeface);
                     activity.regularTypeface = typeface;
                 }
@@ -605,7 +605,7 @@ public final class EditorActionListener implements View.OnClickListener {
                 if (activity.binding.overlayText.getVisibility() == View.GONE) {
                     Toast.makeText(activity, activity.getApplicationContext().getResources().getString(R.string.please_write_some_text_first), Toast.LENGTH_SHORT).show();
                 } else if (!activity.binding.overlayText.getText().toString().isEmpty()) {
-                    Typeface typeface = FontLoader.loadFont(activity.getApplicationContext(), R.font.regular_rumraisin);
+                    Typeface typeface = ResourcesCompat.getFont(activity.getApplicationContext(), R.font.regular_rumraisin);
                     activity.binding.overlayText.setTypeface(typeface);
                     activity.regularTypeface = typeface;
                 }
@@ -613,7 +613,7 @@ public final class EditorActionListener implements View.OnClickListener {
             }
             case 16: {
                 // Cancel the logo panel
-                activity.logoSelected = false;
+                activity.isRtlLayout = false;
                 // sourceFrom must be non-null, because equals() is called on it. Sources of
                 // "contactInfo" draw into contactQrImage, and every other value draws into
                 // qrImage. The same split appears in every action below.
@@ -652,12 +652,12 @@ public final class EditorActionListener implements View.OnClickListener {
             }
             case 17: {
                 // Confirm the logo panel
-                QrGenerateActivity.displayedQrBitmap = QrGenerateActivity.originalQrBitmap;
-                // logoSelected is set to true as soon as the gallery picker is opened (action 18)
+                QrGenerateActivity.logoBitmap = QrGenerateActivity.croppedBitmap;
+                // isRtlLayout is set to true as soon as the gallery picker is opened (action 18)
                 // and back to false by the logo cancel (action 16).
-                if (activity.logoSelected) {
-                    QrGenerateActivity.logoApplied = true;
-                    activity.baseBitmap = activity.logoBitmap;
+                if (activity.isRtlLayout) {
+                    QrGenerateActivity.hasCustomForeground = true;
+                    activity.baseBitmap = activity.framedBitmap;
                     if (activity.sourceFrom.equals("contactInfo")) {
                         activity.binding.contactQrImage.setImageBitmap(activity.baseBitmap);
                         // The logo bitmap is drawn first, then the view's drawing cache is read.
@@ -711,7 +711,7 @@ public final class EditorActionListener implements View.OnClickListener {
             }
             case 18: {
                 // Pick a logo from the gallery
-                activity.logoSelected = true;
+                activity.isRtlLayout = true;
                 GalleryPicker.PickerBuilder imagePicker = GalleryPicker.from(activity);
                 PickerConfig config = imagePicker.config;
                 // config and config2 read the same field, so both names refer to one object. Only
@@ -840,20 +840,20 @@ public final class EditorActionListener implements View.OnClickListener {
                 // meaning appliedForegroundRes is 0 and frameDrawable is null. With either one
                 // set, the fixed 0xFFFFFF value is used.
                 if (activity.appliedForegroundRes == 0 && activity.frameDrawable == null) {
-                    QrGenerateActivity.qrForegroundColor = activity.savedForegroundColor;
+                    QrGenerateActivity.foregroundColor = activity.savedForegroundColor;
                 } else {
-                    QrGenerateActivity.qrForegroundColor = 0xFFFFFF;
+                    QrGenerateActivity.foregroundColor = 0xFFFFFF;
                 }
                 // When a logo was added, the alternate pair replaces both colours and overrides
                 // the choice just made above.
                 if (activity.isLogoAdded) {
-                    QrGenerateActivity.qrBackgroundColor = activity.alternateBackgroundColor;
-                    QrGenerateActivity.qrForegroundColor = activity.alternateForegroundColor;
+                    QrGenerateActivity.backgroundColor = activity.selectedBackgroundColor;
+                    QrGenerateActivity.foregroundColor = activity.selectedForegroundColor;
                 }
                 // itemSelected is a static flag, shared by every ImageAdapter. Clearing it means
                 // the next opening starts with no selection and a confirm without a pick takes the
                 // plain branch.
-                ImageAdapter.itemSelected = false;
+                ImageAdapter.isSelected = false;
                 activity.binding.topActions.setVisibility(View.VISIBLE);
                 activity.binding.panelHeader.setVisibility(View.INVISIBLE);
                 activity.binding.mainMenu.setVisibility(View.VISIBLE);
@@ -871,10 +871,10 @@ public final class EditorActionListener implements View.OnClickListener {
                 // isLogoAdded is cleared on every confirm, whether or not an item was picked, so a
                 // later cancel (action 21) no longer brings back the alternate colours.
                 activity.isLogoAdded = false;
-                if (ImageAdapter.itemSelected) {
+                if (ImageAdapter.isSelected) {
                     // A gallery image is applied as a Drawable background. A preset is applied by
                     // its resource id.
-                    if (ImageAdapter.galleryImageSelected) {
+                    if (ImageAdapter.isChecked) {
                         activity.binding.topActions.setVisibility(View.VISIBLE);
                         activity.binding.panelHeader.setVisibility(View.INVISIBLE);
                         activity.binding.mainMenu.setVisibility(View.VISIBLE);
@@ -884,13 +884,13 @@ public final class EditorActionListener implements View.OnClickListener {
                             // background, the cache is enabled, and the snapshot is read and
                             // shown. baseBitmap then holds the combined picture, while the view
                             // keeps its background.
-                            activity.binding.contactQrImage.setImageBitmap(QrGenerateActivity.foregroundQrBitmap);
+                            activity.binding.contactQrImage.setImageBitmap(QrGenerateActivity.qrBitmapWithBackground);
                             activity.binding.contactQrImage.setBackground(activity.foregroundDrawable);
                             activity.binding.contactQrImage.setDrawingCacheEnabled(true);
                             activity.baseBitmap = activity.binding.contactQrImage.getDrawingCache(true);
                             activity.binding.contactQrImage.setImageBitmap(activity.baseBitmap);
                         } else {
-                            activity.binding.qrImage.setImageBitmap(QrGenerateActivity.foregroundQrBitmap);
+                            activity.binding.qrImage.setImageBitmap(QrGenerateActivity.qrBitmapWithBackground);
                             activity.binding.qrImage.setBackground(activity.foregroundDrawable);
                             activity.binding.qrImage.setDrawingCacheEnabled(true);
                             activity.baseBitmap = activity.binding.qrImage.getDrawingCache(true);
@@ -907,13 +907,13 @@ public final class EditorActionListener implements View.OnClickListener {
                         activity.binding.mainMenu.setVisibility(View.VISIBLE);
                         activity.binding.foregroundPanel.setVisibility(View.GONE);
                         if (activity.sourceFrom.equals("contactInfo")) {
-                            activity.binding.contactQrImage.setImageBitmap(QrGenerateActivity.foregroundQrBitmap);
+                            activity.binding.contactQrImage.setImageBitmap(QrGenerateActivity.qrBitmapWithBackground);
                             activity.binding.contactQrImage.setBackgroundResource(activity.selectedForegroundRes);
                             activity.binding.contactQrImage.setDrawingCacheEnabled(true);
                             activity.baseBitmap = activity.binding.contactQrImage.getDrawingCache(true);
                             activity.binding.contactQrImage.setImageBitmap(activity.baseBitmap);
                         } else {
-                            activity.binding.qrImage.setImageBitmap(QrGenerateActivity.foregroundQrBitmap);
+                            activity.binding.qrImage.setImageBitmap(QrGenerateActivity.qrBitmapWithBackground);
                             activity.binding.qrImage.setBackgroundResource(activity.selectedForegroundRes);
                             activity.binding.qrImage.setDrawingCacheEnabled(true);
                             activity.baseBitmap = activity.binding.qrImage.getDrawingCache(true);
@@ -944,7 +944,7 @@ public final class EditorActionListener implements View.OnClickListener {
                 activity.backImageItems.clear();
                 // Resetting the static selection flag keeps a pick that was cancelled from
                 // counting as selected the next time the panel is confirmed.
-                ImageItemAdapter.itemSelected = false;
+                ImageItemAdapter.backSelected = false;
                 activity.binding.topActions.setVisibility(View.VISIBLE);
                 activity.binding.panelHeader.setVisibility(View.INVISIBLE);
                 activity.binding.backgroundPanel.setVisibility(View.GONE);
@@ -964,16 +964,16 @@ public final class EditorActionListener implements View.OnClickListener {
                 // item was picked.
                 activity.appliedForegroundRes = 0;
                 activity.frameDrawable = null;
-                QrGenerateActivity.qrForegroundColor = activity.savedForegroundColor;
-                QrGenerateActivity.qrBackgroundColor = activity.savedBackgroundColor;
+                QrGenerateActivity.foregroundColor = activity.savedForegroundColor;
+                QrGenerateActivity.backgroundColor = activity.savedBackgroundColor;
                 // The alternate background colour is zeroed here. Action 21 copies it into the
                 // shared background colour only while isLogoAdded is true.
-                activity.alternateBackgroundColor = 0;
+                activity.selectedBackgroundColor = 0;
                 // itemSelected and galleryImageSelected are static flags on ImageItemAdapter, set
                 // while the panel is open. The gallery path uses a Drawable background and the
                 // preset path a resource id, as in the foreground confirm.
-                if (ImageItemAdapter.itemSelected) {
-                    if (ImageItemAdapter.galleryImageSelected) {
+                if (ImageItemAdapter.backSelected) {
+                    if (ImageItemAdapter.imaSelected) {
                         activity.binding.mainMenu.setVisibility(View.VISIBLE);
                         activity.binding.topActions.setVisibility(View.VISIBLE);
                         activity.binding.panelHeader.setVisibility(View.INVISIBLE);
@@ -982,13 +982,13 @@ public final class EditorActionListener implements View.OnClickListener {
                             // Same order as the foreground confirm: draw the code bitmap, set the
                             // background, enable the cache, and snapshot into baseBitmap so the
                             // background becomes part of it.
-                            activity.binding.contactQrImage.setImageBitmap(QrGenerateActivity.backgroundQrBitmap);
+                            activity.binding.contactQrImage.setImageBitmap(QrGenerateActivity.coloredQrBitmap);
                             activity.binding.contactQrImage.setBackground(activity.backgroundDrawable);
                             activity.binding.contactQrImage.setDrawingCacheEnabled(true);
                             activity.baseBitmap = activity.binding.contactQrImage.getDrawingCache(true);
                             activity.binding.contactQrImage.setImageBitmap(activity.baseBitmap);
                         } else {
-                            activity.binding.qrImage.setImageBitmap(QrGenerateActivity.backgroundQrBitmap);
+                            activity.binding.qrImage.setImageBitmap(QrGenerateActivity.coloredQrBitmap);
                             activity.binding.qrImage.setBackground(activity.backgroundDrawable);
                             activity.binding.qrImage.setDrawingCacheEnabled(true);
                             activity.baseBitmap = activity.binding.qrImage.getDrawingCache(true);
@@ -1000,13 +1000,13 @@ public final class EditorActionListener implements View.OnClickListener {
                         activity.binding.panelHeader.setVisibility(View.INVISIBLE);
                         activity.binding.backgroundPanel.setVisibility(View.GONE);
                         if (activity.sourceFrom.equals("contactInfo")) {
-                            activity.binding.contactQrImage.setImageBitmap(QrGenerateActivity.backgroundQrBitmap);
+                            activity.binding.contactQrImage.setImageBitmap(QrGenerateActivity.coloredQrBitmap);
                             activity.binding.contactQrImage.setBackgroundResource(activity.selectedBackgroundRes);
                             activity.binding.contactQrImage.setDrawingCacheEnabled(true);
                             activity.baseBitmap = activity.binding.contactQrImage.getDrawingCache(true);
                             activity.binding.contactQrImage.setImageBitmap(activity.baseBitmap);
                         } else {
-                            activity.binding.qrImage.setImageBitmap(QrGenerateActivity.backgroundQrBitmap);
+                            activity.binding.qrImage.setImageBitmap(QrGenerateActivity.coloredQrBitmap);
                             activity.binding.qrImage.setBackgroundResource(activity.selectedBackgroundRes);
                             activity.binding.qrImage.setDrawingCacheEnabled(true);
                             activity.baseBitmap = activity.binding.qrImage.getDrawingCache(true);
@@ -1069,10 +1069,10 @@ public final class EditorActionListener implements View.OnClickListener {
                 // Cancel the border panel
                 int size = activity.textItems.size();
                 activity.textItems.clear();
-                activity.textPicker.onItemsCleared(size);
+                activity.borderAdapter.notifyItemRangeRemoved(0, size);
                 // The static border selection flag is reset so the next confirm without a new pick
                 // keeps baseBitmap.
-                BorderItemAdapter.itemSelected = false;
+                BorderItemAdapter.selected = false;
                 activity.binding.topActions.setVisibility(View.VISIBLE);
                 activity.binding.panelHeader.setVisibility(View.INVISIBLE);
                 activity.binding.borderPanel.setVisibility(View.GONE);
@@ -1088,17 +1088,17 @@ public final class EditorActionListener implements View.OnClickListener {
                 // Confirm the border panel
                 int size = activity.textItems.size();
                 activity.textItems.clear();
-                activity.textPicker.onItemsCleared(size);
+                activity.borderAdapter.notifyItemRangeRemoved(0, size);
                 // Only a selected border is flattened into baseBitmap through the drawing cache.
                 // Otherwise the last confirmed image is shown again.
-                if (BorderItemAdapter.itemSelected) {
+                if (BorderItemAdapter.selected) {
                     if (activity.sourceFrom.equals("contactInfo")) {
-                        activity.binding.contactQrImage.setImageBitmap(QrGenerateActivity.borderQrBitmap);
+                        activity.binding.contactQrImage.setImageBitmap(QrGenerateActivity.exportBitmap);
                         activity.binding.contactQrImage.setDrawingCacheEnabled(true);
                         activity.baseBitmap = activity.binding.contactQrImage.getDrawingCache(true);
                         activity.binding.contactQrImage.setImageBitmap(activity.baseBitmap);
                     } else {
-                        activity.binding.qrImage.setImageBitmap(QrGenerateActivity.borderQrBitmap);
+                        activity.binding.qrImage.setImageBitmap(QrGenerateActivity.exportBitmap);
                         activity.binding.qrImage.setDrawingCacheEnabled(true);
                         activity.baseBitmap = activity.binding.qrImage.getDrawingCache(true);
                         activity.binding.qrImage.setImageBitmap(activity.baseBitmap);
@@ -1126,20 +1126,20 @@ public final class EditorActionListener implements View.OnClickListener {
                     // checkPermission returns 0 (PERMISSION_GRANTED) for a granted permission.
                     // Saving starts only when both image and video access are granted. If either
                     // one is missing, both are requested again.
-                    if (AndroidCompat.checkPermission(activity, "android.permission.READ_MEDIA_IMAGES") == 0
-                            && AndroidCompat.checkPermission(activity, "android.permission.READ_MEDIA_VIDEO") == 0) {
+                    if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_MEDIA_IMAGES") == 0
+                            && ContextCompat.checkSelfPermission(activity, "android.permission.READ_MEDIA_VIDEO") == 0) {
                         // For the contact template the card layout is captured at save time, not
                         // taken from baseBitmap.
                         if (activity.sourceFrom.equals("contactInfo")) {
                             // The whole contact card layout is captured, so the saved image
                             // includes the card around the code. The chained assignment leaves the
                             // same bitmap in contactCardBitmap and bitmapToSave.
-                            activity.bitmapToSave = activity.contactCardBitmap = activity.getBitmapFromView(activity.binding.contactCardLayout);
+                            activity.shareBitmap = activity.cardBitmap = activity.cropViewToContent(activity.binding.contactCardLayout);
                         } else {
                             // In this listener, baseBitmap changes only in the confirm actions
                             // (17, 22, 24, 27). A preview that was never confirmed is therefore
                             // not what gets saved here.
-                            activity.bitmapToSave = activity.baseBitmap;
+                            activity.shareBitmap = activity.baseBitmap;
                         }
                         ProgressDialog dialog = new ProgressDialog(activity, R.style.MyAlertDialogStyle);
                         dialog.setMessage(activity.getApplicationContext().getResources().getString(R.string.Saving));
@@ -1157,7 +1157,7 @@ public final class EditorActionListener implements View.OnClickListener {
                         // No save happens on this click. Both media permissions are requested
                         // together under code 8225, and the user has to press save again after
                         // granting.
-                        PermissionRequester.requestPermissions(activity,
+                        ActivityCompat.requestPermissions(activity,
                                 new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO"},
                                 8225);
                     }
@@ -1166,7 +1166,7 @@ public final class EditorActionListener implements View.OnClickListener {
                     // StoragePermissionListener handles the grant or denial, so this branch has no
                     // save code of its own.
                     Dexter.withContext(activity).withPermission("android.permission.WRITE_EXTERNAL_STORAGE")
-                            .withListener(new StoragePermissionListener(activity)).check();
+                            .withListener(new SavePermissionListener(activity)).check();
                 }
                 break;
             }
@@ -1175,13 +1175,13 @@ public final class EditorActionListener implements View.OnClickListener {
             // rather than doing nothing.
             default: {
                 // Reset the editor state and close the screen
-                QrGenerateActivity.qrForegroundColor = activity.savedForegroundColor;
-                QrGenerateActivity.qrBackgroundColor = activity.savedBackgroundColor;
+                QrGenerateActivity.foregroundColor = activity.savedForegroundColor;
+                QrGenerateActivity.backgroundColor = activity.savedBackgroundColor;
                 activity.appliedForegroundRes = 0;
                 activity.frameDrawable = null;
-                QrGenerateActivity.imageApplied = false;
+                QrGenerateActivity.hasCustomBackground = false;
                 activity.textAdded = false;
-                QrGenerateActivity.logoApplied = false;
+                QrGenerateActivity.hasCustomForeground = false;
                 // finish() is called last, after all resets, so the shared state is already
                 // restored when the screen goes away.
                 activity.finish();

@@ -34,33 +34,33 @@ public final class QrGenerateClickListener implements View.OnClickListener {
                 QrGenerateActivity generateActivity = this.activity;
                 // Clearing first makes repeated clicks rebuild the same 20 entries instead of
                 // appending another 20 each time.
-                generateActivity.cardColorItems.clear();
+                generateActivity.textItems.clear();
                 // The add order is the order shown in the border list. Names are mixed and not
                 // sorted, so reordering these lines reorders the UI.
-                generateActivity.cardColorItems.add(new ColorItem(generateActivity.getResources().getColor(R.color.text_color_card1)));
-                generateActivity.cardColorItems.add(new ColorItem(generateActivity.getResources().getColor(R.color.border_color_10)));
-                generateActivity.cardColorItems.add(new ColorItem(generateActivity.getResources().getColor(R.color.text_color_card5)));
-                generateActivity.cardColorItems.add(new ColorItem(generateActivity.getResources().getColor(R.color.text_color_card3)));
-                generateActivity.cardColorItems.add(new ColorItem(generateActivity.getResources().getColor(R.color.text_color_card4)));
-                generateActivity.cardColorItems.add(new ColorItem(generateActivity.getResources().getColor(R.color.text_color_card2)));
-                generateActivity.cardColorItems.add(new ColorItem(generateActivity.getResources().getColor(R.color.text_color_card6)));
-                generateActivity.cardColorItems.add(new ColorItem(generateActivity.getResources().getColor(R.color.text_color_card7)));
-                generateActivity.cardColorItems.add(new ColorItem(generateActivity.getResources().getColor(R.color.text_color_card8)));
-                generateActivity.cardColorItems.add(new ColorItem(generateActivity.getResources().getColor(R.color.border_color_11)));
-                generateActivity.cardColorItems.add(new ColorItem(generateActivity.getResources().getColor(R.color.text_color_card10)));
-                generateActivity.cardColorItems.add(new ColorItem(generateActivity.getResources().getColor(R.color.border_color_1)));
-                generateActivity.cardColorItems.add(new ColorItem(generateActivity.getResources().getColor(R.color.border_color_2)));
-                generateActivity.cardColorItems.add(new ColorItem(generateActivity.getResources().getColor(R.color.border_color_3)));
-                generateActivity.cardColorItems.add(new ColorItem(generateActivity.getResources().getColor(R.color.border_color_4)));
-                generateActivity.cardColorItems.add(new ColorItem(generateActivity.getResources().getColor(R.color.border_color_5)));
-                generateActivity.cardColorItems.add(new ColorItem(generateActivity.getResources().getColor(R.color.border_color_6)));
-                generateActivity.cardColorItems.add(new ColorItem(generateActivity.getResources().getColor(R.color.border_color_7)));
-                generateActivity.cardColorItems.add(new ColorItem(generateActivity.getResources().getColor(R.color.border_color_8)));
-                generateActivity.cardColorItems.add(new ColorItem(generateActivity.getResources().getColor(R.color.border_color_9)));
+                generateActivity.textItems.add(new ColorItem(generateActivity.getResources().getColor(R.color.text_color_card1)));
+                generateActivity.textItems.add(new ColorItem(generateActivity.getResources().getColor(R.color.border_color_10)));
+                generateActivity.textItems.add(new ColorItem(generateActivity.getResources().getColor(R.color.text_color_card5)));
+                generateActivity.textItems.add(new ColorItem(generateActivity.getResources().getColor(R.color.text_color_card3)));
+                generateActivity.textItems.add(new ColorItem(generateActivity.getResources().getColor(R.color.text_color_card4)));
+                generateActivity.textItems.add(new ColorItem(generateActivity.getResources().getColor(R.color.text_color_card2)));
+                generateActivity.textItems.add(new ColorItem(generateActivity.getResources().getColor(R.color.text_color_card6)));
+                generateActivity.textItems.add(new ColorItem(generateActivity.getResources().getColor(R.color.text_color_card7)));
+                generateActivity.textItems.add(new ColorItem(generateActivity.getResources().getColor(R.color.text_color_card8)));
+                generateActivity.textItems.add(new ColorItem(generateActivity.getResources().getColor(R.color.border_color_11)));
+                generateActivity.textItems.add(new ColorItem(generateActivity.getResources().getColor(R.color.text_color_card10)));
+                generateActivity.textItems.add(new ColorItem(generateActivity.getResources().getColor(R.color.border_color_1)));
+                generateActivity.textItems.add(new ColorItem(generateActivity.getResources().getColor(R.color.border_color_2)));
+                generateActivity.textItems.add(new ColorItem(generateActivity.getResources().getColor(R.color.border_color_3)));
+                generateActivity.textItems.add(new ColorItem(generateActivity.getResources().getColor(R.color.border_color_4)));
+                generateActivity.textItems.add(new ColorItem(generateActivity.getResources().getColor(R.color.border_color_5)));
+                generateActivity.textItems.add(new ColorItem(generateActivity.getResources().getColor(R.color.border_color_6)));
+                generateActivity.textItems.add(new ColorItem(generateActivity.getResources().getColor(R.color.border_color_7)));
+                generateActivity.textItems.add(new ColorItem(generateActivity.getResources().getColor(R.color.border_color_8)));
+                generateActivity.textItems.add(new ColorItem(generateActivity.getResources().getColor(R.color.border_color_9)));
                 // Each click builds a new adapter over the shared list, replacing the one built by
                 // the previous click.
-                generateActivity.borderAdapter = new BorderItemAdapter(generateActivity, generateActivity.cardColorItems, generateActivity.getApplicationContext());
-                generateActivity.borderAdapter.notifyItems();
+                generateActivity.borderAdapter = new BorderItemAdapter(generateActivity, generateActivity.textItems, generateActivity.getApplicationContext());
+                generateActivity.borderAdapter.notifyDataSetChanged();
                 generateActivity.binding.borderRecyclerView.setAdapter(generateActivity.borderAdapter);
                 // Visibility values are 0 VISIBLE, 4 INVISIBLE and 8 GONE. The border panel is
                 // shown and every other panel is removed from layout.
@@ -85,13 +85,13 @@ public final class QrGenerateClickListener implements View.OnClickListener {
                 // After clear() it is 0, so 5 frames give notifyRemoved(5).
                 int size = generateActivity2.frameItems.size();
                 generateActivity2.frameItems.clear();
-                generateActivity2.framePicker.notifyRemoved(size);
+                generateActivity2.framePicker.notifyItemRangeRemoved(0, size);
                 int size2 = generateActivity2.logoItems.size();
                 generateActivity2.logoItems.clear();
-                generateActivity2.logoPicker.notifyRemoved(size2);
+                generateActivity2.logoPicker.notifyItemRangeRemoved(0, size2);
                 int size3 = generateActivity2.backgroundItems.size();
                 generateActivity2.backgroundItems.clear();
-                generateActivity2.backgroundPicker.notifyRemoved(size3);
+                generateActivity2.backgroundPicker.notifyItemRangeRemoved(0, size3);
                 // Resetting this flag means a later mode 2 click takes the plain path unless a
                 // custom background is set again.
                 generateActivity2.hasCustomBackground = false;
@@ -102,7 +102,7 @@ public final class QrGenerateClickListener implements View.OnClickListener {
                 if (generateActivity2.isLogoAdded) {
                     generateActivity2.backgroundColor = generateActivity2.selectedBackgroundColor;
                     generateActivity2.foregroundColor = generateActivity2.selectedForegroundColor;
-                } else if (generateActivity2.customColor != 0 && generateActivity2.selectedBackgroundColor == 0) {
+                } else if (generateActivity2.appliedForegroundRes != 0 && generateActivity2.selectedBackgroundColor == 0) {
                     // The first three fallbacks force the foreground to 16777215 and do not use
                     // savedForegroundColor.
                     generateActivity2.backgroundColor = generateActivity2.savedBackgroundColor;
@@ -139,19 +139,19 @@ public final class QrGenerateClickListener implements View.OnClickListener {
                 generateActivity3.colorItems.clear();
                 int size4 = generateActivity3.frameItems.size();
                 generateActivity3.frameItems.clear();
-                generateActivity3.framePicker.notifyRemoved(size4);
+                generateActivity3.framePicker.notifyItemRangeRemoved(0, size4);
                 int size5 = generateActivity3.logoItems.size();
                 generateActivity3.logoItems.clear();
-                generateActivity3.logoPicker.notifyRemoved(size5);
+                generateActivity3.logoPicker.notifyItemRangeRemoved(0, size5);
                 int size6 = generateActivity3.backgroundItems.size();
                 generateActivity3.backgroundItems.clear();
-                generateActivity3.backgroundPicker.notifyRemoved(size6);
+                generateActivity3.backgroundPicker.notifyItemRangeRemoved(0, size6);
                 if (generateActivity3.hasCustomBackground) {
                     // Committing temp colours into the selected ones and setting isLogoAdded makes
                     // a later mode 1 click restore these colours.
                     generateActivity3.isLogoAdded = true;
-                    generateActivity3.selectedForegroundColor = generateActivity3.tempForegroundColor;
-                    generateActivity3.selectedBackgroundColor = generateActivity3.tempBackgroundColor;
+                    generateActivity3.selectedForegroundColor = generateActivity3.renderDarkColor;
+                    generateActivity3.selectedBackgroundColor = generateActivity3.renderLightColor;
                     generateActivity3.foregroundColor = generateActivity3.selectedForegroundColor;
                     generateActivity3.backgroundColor = generateActivity3.selectedBackgroundColor;
                     generateActivity3.binding.editLayout.setVisibility(8);

@@ -69,6 +69,9 @@ import com.theartofdev.edmodo.cropper.CropImageActivity;
 import com.theartofdev.edmodo.cropper.CropImageOptions;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
+import app.picker.GalleryPicker;
+import app.picker.PickerConfig;
+
 import java.io.File;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
@@ -78,33 +81,33 @@ import java.util.EnumMap;
 import java.util.Locale;
 import java.util.Map;
 
-import styling.ButtonStyler;
+import app.ui.ButtonStyler;
 
-import generator.QrContentStore;
+import store.QrContentStore;
 import generator.QrBitmapFactory;
 
-import content.ContactContent;
-import content.EmailContent;
-import content.EventContentWrapper;
-import content.PhoneContent;
-import content.SmsContent;
-import content.TextContent;
-import content.UrlParser;
-import content.WifiContent;
+import app.content.ContactContent;
+import app.content.EmailContent;
+import app.content.EventContentWrapper;
+import app.content.PhoneContent;
+import app.content.SmsContent;
+import app.content.TextContent;
+import app.content.UrlParser;
+import app.content.WifiContent;
 
-import callback.BackSelectionCallback;
-import callback.BorderSelectionCallback;
-import callback.EditorCallback;
-import callback.ImageSelectionCallback;
+import y3.BackSelectionCallback;
+import y3.BorderSelectionCallback;
+import callbacks.ImageChoiceCallback;
+import y3.ImageSelectionCallback;
 
-import model.BackColorItem;
-import model.ColorItem;
-import model.ImageItem;
+import v3.BackColorItem;
+import app.model.ColorItem;
+import app.model.ImageItem;
 
-import history.DeleteFavouriteTask;
-import history.FavouriteItem;
-import history.FavouritesViewModel;
-import history.HistoryRepository;
+import data.DeleteFavouriteTask;
+import data.FavouriteItem;
+import data.FavouritesViewModel;
+import data.HistoryRepository;
 
 /**
  * The QR editor screen. It renders the QR or business-card preview and applies colours, logo,
@@ -115,7 +118,7 @@ public class QrGenerateActivity
         extends BaseActivity
         implements
         BackSelectionCallback,
-        EditorCallback,
+        ImageChoiceCallback,
         ImageSelectionCallback,
         BorderSelectionCallback {
     /**
@@ -142,8 +145,8 @@ public class QrGenerateActivity
     public BackItemAdapter logoPicker;
     public BackDesign2Adapter framePicker;
     public BackDesign3Adapter backgroundPicker;
-    public BorderItemAdapter textPicker;
-    public File cacheFile;
+    public BorderItemAdapter borderAdapter;
+    public File savedFile;
     public int historyId;
     public ActivityQrGenerateBinding binding;
     public int lightColor;
@@ -155,21 +158,21 @@ public class QrGenerateActivity
     public int storedStyle;
     public boolean isCaptionAdded;
     public int qrWidth;
-    public boolean isFrameAdded;
+    public boolean textAdded;
     public int qrHeight;
     public Bitmap baseBitmap;
     public int resetFlag;
     public Bitmap shareBitmap;
-    public int frameBackgroundRes;
+    public int appliedForegroundRes;
     public Bitmap framedBitmap;
     public int storedResource;
     public Bitmap cardBitmap;
     public int captionColor;
     public Uri pickedUri;
-    public Uri outputUri;
+    public Uri savedUri;
     public BitMatrix bitMatrix;
     public int textColorIndex;
-    public String storedText;
+    public String tempString1;
     public int[] pixelBuffer;
     public String languageCode;
     public String contactName;
@@ -187,6 +190,30 @@ public class QrGenerateActivity
     public BitmapDrawable frameDrawable;
     public Typeface regularTypeface;
     public Typeface customTypeface;
+    /**
+     * The text panel's tab slide; the colour panel's tabs use fadeAnimation.
+     */
+    public Animation slideAnimation;
+    /**
+     * True while a logo (a preset or one from the gallery) is chosen in the open logo panel, so
+     * that the tick applies it.
+     */
+    public boolean isRtlLayout;
+    /**
+     * The colours confirmed in the colour panel, restored when the panel or the foreground panel
+     * is cancelled after a logo; 0 when none.
+     */
+    public int selectedForegroundColor;
+    public int selectedBackgroundColor;
+    /**
+     * The preset picked in the foreground and in the background image panel.
+     */
+    public int selectedForegroundRes;
+    public int selectedBackgroundRes;
+    /**
+     * The colour of the border last picked in the border panel.
+     */
+    public int borderColor;
     public int savedForegroundColor = Color.BLACK;
     public int savedBackgroundColor = Color.WHITE;
     /**
@@ -240,15 +267,38 @@ public class QrGenerateActivity
     public int paletteColor39 = -9307;
     public int paletteColor40 = -5309697;
 
-    public ArrayList<BackColorItem> backColorItems = new ArrayList<>();
+    /**
+     * EditorActionListener's names for the palette: eight start/end pairs from the saturated
+     * colours 1-16, eight from the pastels 17-32, and eight more ends from 33-40.
+     */
+    public int gradientStart1 = paletteColor1, gradientEnd1 = paletteColor2;
+    public int gradientStart2 = paletteColor3, gradientEnd2 = paletteColor4;
+    public int gradientStart3 = paletteColor5, gradientEnd3 = paletteColor6;
+    public int gradientStart4 = paletteColor7, gradientEnd4 = paletteColor8;
+    public int gradientStart5 = paletteColor9, gradientEnd5 = paletteColor10;
+    public int gradientStart6 = paletteColor11, gradientEnd6 = paletteColor12;
+    public int gradientStart7 = paletteColor13, gradientEnd7 = paletteColor14;
+    public int gradientStart8 = paletteColor15, gradientEnd8 = paletteColor16;
+    public int secondGradientStart1 = paletteColor17, secondGradientEnd1 = paletteColor18;
+    public int secondGradientStart2 = paletteColor19, secondGradientEnd2 = paletteColor20;
+    public int secondGradientStart3 = paletteColor21, secondGradientEnd3 = paletteColor22;
+    public int secondGradientStart4 = paletteColor23, secondGradientEnd4 = paletteColor24;
+    public int secondGradientStart5 = paletteColor25, secondGradientEnd5 = paletteColor26;
+    public int secondGradientStart6 = paletteColor27, secondGradientEnd6 = paletteColor28;
+    public int secondGradientStart7 = paletteColor29, secondGradientEnd7 = paletteColor30;
+    public int secondGradientStart8 = paletteColor31, secondGradientEnd8 = paletteColor32;
+    public int thirdGradientEnd1 = paletteColor33, thirdGradientEnd2 = paletteColor34, thirdGradientEnd3 = paletteColor35, thirdGradientEnd4 = paletteColor36;
+    public int thirdGradientEnd5 = paletteColor37, thirdGradientEnd6 = paletteColor38, thirdGradientEnd7 = paletteColor39, thirdGradientEnd8 = paletteColor40;
+
+    public ArrayList<BackColorItem> historyItems = new ArrayList<>();
     public ArrayList<BackColorItem> colorItems = new ArrayList<>();
     public ArrayList<BackColorItem> frameItems = new ArrayList<>();
     public ArrayList<BackColorItem> logoItems = new ArrayList<>();
     public ArrayList<BackColorItem> backgroundItems = new ArrayList<>();
     public ArrayList<ColorItem> cardStyleItems = new ArrayList<>();
-    public ArrayList<ColorItem> cardColorItems = new ArrayList<>();
-    public ArrayList<ImageItem> textItems = new ArrayList<>();
-    public ArrayList<ImageItem> textColorItems = new ArrayList<>();
+    public ArrayList<ImageItem> cardColorItems = new ArrayList<>();
+    public ArrayList<ColorItem> textItems = new ArrayList<>();
+    public ArrayList<ImageItem> backImageItems = new ArrayList<>();
 
     /**
      * Returns a new bitmap the size of the input, with rounded corners and a border of the given
@@ -331,11 +381,11 @@ public class QrGenerateActivity
     public final void renderQr(int darkColor, int lightColor) {
         // A frame resource id takes precedence over a frame drawable. When both are unset, the
         // view keeps whatever background it already had.
-        if (frameBackgroundRes != 0) {
+        if (appliedForegroundRes != 0) {
             if (sourceFrom.equals("contactInfo")) {
-                binding.bCardImage.setBackgroundResource(frameBackgroundRes);
+                binding.bCardImage.setBackgroundResource(appliedForegroundRes);
             } else {
-                binding.qrGeneratedImage.setBackgroundResource(frameBackgroundRes);
+                binding.qrGeneratedImage.setBackgroundResource(appliedForegroundRes);
             }
         } else if (frameDrawable != null) {
             if (sourceFrom.equals("contactInfo")) {
@@ -496,9 +546,7 @@ public class QrGenerateActivity
 
             // A factory is built only if none is stored yet, so later calls reuse the first one
             // and the application it was given.
-            if (ViewModelProvider.AndroidViewModelFactory.c == null)
-                ViewModelProvider.AndroidViewModelFactory.c = new ViewModelProvider.AndroidViewModelFactory(application);
-            ViewModelProvider.AndroidViewModelFactory instance = ViewModelProvider.AndroidViewModelFactory.c;
+            ViewModelProvider.AndroidViewModelFactory instance = ViewModelProvider.AndroidViewModelFactory.getInstance(application);
             ViewModelProvider viewModelProvider = new ViewModelProvider(this, instance);
             FavouritesViewModel favouritesViewModel = viewModelProvider.get(FavouritesViewModel.class);
 
@@ -586,9 +634,9 @@ public class QrGenerateActivity
 
                 // A crop screen is started for every returned image, so a multi-image result opens
                 // several in turn.
-                for (wb.d image : zb.e_2.a(imageReady)) {
+                for (Uri image : GalleryPicker.getImages(imageReady)) {
 
-                    Uri uri = image.n;
+                    Uri uri = image;
                     pickedUri = uri;
 
                     // set the aspect ratio and guidelines of the cropping frame
@@ -619,9 +667,9 @@ public class QrGenerateActivity
             // Image picked for the foreground
             if (requestCode == 200 && resultCode == RESULT_OK && imageReady != null) {
 
-                for (wb.d image : zb.e_2.a(imageReady)) {
+                for (Uri image : GalleryPicker.getImages(imageReady)) {
 
-                    pickedUri = image.n;
+                    pickedUri = image;
                     try {
                         // Get bitmap from uri
                         pickedBitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), pickedUri);
@@ -652,9 +700,9 @@ public class QrGenerateActivity
             // Image picked for the background
             if (requestCode == 300 && resultCode == RESULT_OK && imageReady != null) {
 
-                for (wb.d image : zb.e_2.a(imageReady)) {
+                for (Uri image : GalleryPicker.getImages(imageReady)) {
 
-                    pickedUri = image.n;
+                    pickedUri = image;
                     try {
                         // Get bitmap from uri
                         pickedBitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), pickedUri);
@@ -764,10 +812,10 @@ public class QrGenerateActivity
             // session's colours and frame.
             foregroundColor = savedForegroundColor;
             backgroundColor = savedBackgroundColor;
-            frameBackgroundRes = 0;
+            appliedForegroundRes = 0;
             frameDrawable = null;
             hasCustomBackground = false;
-            isFrameAdded = false;
+            textAdded = false;
             hasCustomForeground = false;
             finish();
         }
@@ -1747,62 +1795,62 @@ public class QrGenerateActivity
             // If any is denied, nothing happens. The 200 and 300 branches repeat the same setup.
             if (ContextCompat.checkSelfPermission(QrGenerateActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(QrGenerateActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(QrGenerateActivity.this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
                 // open the image picker
-                zb.e_2.a_2 builder = zb.e_2.b(this);
-                wb.b_2 pickerConfig = builder.a;
-                pickerConfig.m = "#413EF7";
-                builder.d();
-                builder.a();
-                builder.a.u = true;
-                builder.b();
-                builder.a.t = true;
-                builder.c();
-                wb.b_2 config = builder.a;
-                config.v = true;
-                config.E = true;
-                config.x = 1;
-                config.w = false;
-                config.G = 100;
-                builder.e();
+                GalleryPicker.PickerBuilder builder = GalleryPicker.from(this);
+                PickerConfig pickerConfig = builder.config;
+                pickerConfig.toolbarColor = "#413EF7";
+                builder.applyPrimaryColors();
+                builder.applySecondaryColors();
+                builder.config.folderMode = true;
+                builder.applyFolderSettings();
+                builder.config.cameraEnabled = true;
+                builder.applyImageSettings();
+                PickerConfig config = builder.config;
+                config.previewEnabled = true;
+                config.keepScreenOn = true;
+                config.maxSize = 1;
+                config.multipleMode = false;
+                config.requestCode = 100;
+                builder.start();
             }
         } else if (requestCode == 200) {// Camera Permission
             if (ContextCompat.checkSelfPermission(QrGenerateActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(QrGenerateActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(QrGenerateActivity.this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
                 // open the image picker
-                zb.e_2.a_2 builder = zb.e_2.b(this);
-                wb.b_2 pickerConfig = builder.a;
-                pickerConfig.m = "#413EF7";
-                builder.d();
-                builder.a();
-                builder.a.u = true;
-                builder.b();
-                builder.a.t = true;
-                builder.c();
-                wb.b_2 config = builder.a;
-                config.v = true;
-                config.E = true;
-                config.x = 1;
-                config.w = false;
-                config.G = 100;
-                builder.e();
+                GalleryPicker.PickerBuilder builder = GalleryPicker.from(this);
+                PickerConfig pickerConfig = builder.config;
+                pickerConfig.toolbarColor = "#413EF7";
+                builder.applyPrimaryColors();
+                builder.applySecondaryColors();
+                builder.config.folderMode = true;
+                builder.applyFolderSettings();
+                builder.config.cameraEnabled = true;
+                builder.applyImageSettings();
+                PickerConfig config = builder.config;
+                config.previewEnabled = true;
+                config.keepScreenOn = true;
+                config.maxSize = 1;
+                config.multipleMode = false;
+                config.requestCode = 200;
+                builder.start();
             }
         } else if (requestCode == 300) {// Camera Permission
             if (ContextCompat.checkSelfPermission(QrGenerateActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(QrGenerateActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(QrGenerateActivity.this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
                 // open the image picker
-                zb.e_2.a_2 builder = zb.e_2.b(this);
-                wb.b_2 pickerConfig = builder.a;
-                pickerConfig.m = "#413EF7";
-                builder.d();
-                builder.a();
-                builder.a.u = true;
-                builder.b();
-                builder.a.t = true;
-                builder.c();
-                wb.b_2 config = builder.a;
-                config.v = true;
-                config.E = true;
-                config.x = 1;
-                config.w = false;
-                config.G = 100;
-                builder.e();
+                GalleryPicker.PickerBuilder builder = GalleryPicker.from(this);
+                PickerConfig pickerConfig = builder.config;
+                pickerConfig.toolbarColor = "#413EF7";
+                builder.applyPrimaryColors();
+                builder.applySecondaryColors();
+                builder.config.folderMode = true;
+                builder.applyFolderSettings();
+                builder.config.cameraEnabled = true;
+                builder.applyImageSettings();
+                PickerConfig config = builder.config;
+                config.previewEnabled = true;
+                config.keepScreenOn = true;
+                config.maxSize = 1;
+                config.multipleMode = false;
+                config.requestCode = 300;
+                builder.start();
             }
         } else if (requestCode == 8225) {// Write External storage Permission
             // When granted, the card is rendered to a bitmap cropped to its visible pixels; in

@@ -1,0 +1,8 @@
+package y3;
+
+/**
+ * Marker for the editor screen that hosts a picker list; the adapters keep it and cast it back to
+ * QrGenerateActivity.
+ */
+public interface BackSelectionCallback {
+}
