@@ -962,14 +962,16 @@ public class QrGenerateActivity
                     QrContentStore.getInstance().getClass();
                     contactName = ((ContactContent) QrContentStore.getContent()).getName();
 
+                    // The card shows contactCompany in its phone row and contactPhone in its
+                    // address row, so they take the phone number and the address.
                     QrContentStore.getInstance().getClass();
-                    contactCompany = ((ContactContent) QrContentStore.getContent()).getCompany();
+                    contactCompany = ((ContactContent) QrContentStore.getContent()).getPhone();
 
                     QrContentStore.getInstance().getClass();
                     contactEmail = ((ContactContent) QrContentStore.getContent()).getEmail();
 
                     QrContentStore.getInstance().getClass();
-                    contactPhone = ((ContactContent) QrContentStore.getContent()).getPhone();
+                    contactPhone = ((ContactContent) QrContentStore.getContent()).address;
                     if (!fromHistory)
                         saveHistory(qrContent, "Contact", barcodeTypeName);
                     break;
