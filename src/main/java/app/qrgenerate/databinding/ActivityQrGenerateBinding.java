@@ -1,11 +1,13 @@
 package app.qrgenerate.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.widget.ScrollView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,7 +22,7 @@ import com.pelreria.qrcodegenerator.R;
  * names on one line are one view.
  */
 public final class ActivityQrGenerateBinding {
-    private final android.widget.ScrollView rootView;
+    private final ScrollView rootView;
 
     public final LinearLayout qrActionBar, topActions, headerActions;
     public final TextView qrGenBack;
@@ -159,7 +161,7 @@ public final class ActivityQrGenerateBinding {
     public final TextView borderTickLayout;
     public final RecyclerView borderRecyclerView;
 
-    private ActivityQrGenerateBinding(android.widget.ScrollView rootView) {
+    private ActivityQrGenerateBinding(ScrollView rootView) {
         this.rootView = rootView;
         qrActionBar = topActions = headerActions = find(rootView, R.id.qr_action_bar);
         qrGenBack = find(rootView, R.id.qr_gen_back);
@@ -299,15 +301,15 @@ public final class ActivityQrGenerateBinding {
         borderRecyclerView = find(rootView, R.id.border_recycler_view);
     }
 
-    public android.widget.ScrollView getRoot() {
+    public ScrollView getRoot() {
         return rootView;
     }
 
     /**
      * Inflates activity_qr_generate with no parent; the caller attaches the root.
      */
-    public static ActivityQrGenerateBinding inflate(android.view.LayoutInflater layoutInflater) {
-        return new ActivityQrGenerateBinding((android.widget.ScrollView) layoutInflater.inflate(R.layout.activity_qr_generate, null, false));
+    public static ActivityQrGenerateBinding inflate(LayoutInflater layoutInflater) {
+        return new ActivityQrGenerateBinding((ScrollView) layoutInflater.inflate(R.layout.activity_qr_generate, null, false));
     }
 
     /**
