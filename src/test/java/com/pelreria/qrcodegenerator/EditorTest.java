@@ -21,8 +21,10 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.content.ContactContent;
 import app.content.TextContent;
 
 import com.google.zxing.BarcodeFormat;
@@ -117,17 +119,19 @@ public class EditorTest {
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
-    private static <T> List<T> awaitSize(LiveData<List<T>> data, int size) throws InterruptedException {
+    /** Runs the main looper until the created-codes list holds a row with this content. */
+    private static FavouriteItem awaitCreated(LiveData<List<FavouriteItem>> data, String content) throws InterruptedException {
         data.observeForever(list -> { });
         for (int i = 0; i < 500; i++) {
             ShadowLooper.idleMainLooper();
-            List<T> list = data.getValue();
-            if (list != null && list.size() == size) {
-                return list;
+            for (FavouriteItem row : data.getValue() == null ? Collections.<FavouriteItem>emptyList() : data.getValue()) {
+                if (content.equals(row.content)) {
+                    return row;
+                }
             }
             Thread.sleep(10);
         }
-        throw new AssertionError("list never reached size " + size + ": " + data.getValue());
+        throw new AssertionError("no created row for " + content + ": " + data.getValue());
     }
 
     @Test
@@ -138,8 +142,10 @@ public class EditorTest {
         assertEquals(TEXT, result.getText());
         assertEquals(BarcodeFormat.QR_CODE, result.getBarcodeFormat());
         assertEquals(View.GONE, MainActivity.mainView.getVisibility());
-        FavouriteItem row = awaitSize(new FavouritesViewModel(app).items, 1).get(0);
-        assertEquals(TEXT, row.content);
+        // The editor's own view model: the app keeps one view model factory, and with it one
+        // application and database, for the whole process.
+        FavouriteItem row = awaitCreated(new ViewModelProvider(activity).get(FavouritesViewModel.class).items, TEXT);
+        assertEquals("Text", row.format);
     }
 
     @Test
@@ -318,5 +324,30 @@ public class EditorTest {
         activity.onBackPressed();
         assertEquals(Color.BLACK, QrGenerateActivity.foregroundColor);
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void contactFormBecomesABusinessCardWithEachValueInItsRow() throws Exception {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        ContactContent contact = new ContactContent();
+        contact.name = "Ada Lovelace";
+        contact.phone = "+44 20 7946 0000";
+        contact.company = "Analytical Engines";
+        contact.address = "12 St James's Square, London";
+        QrContentStore.contact = contact;
+        Intent intent = new Intent(app, QrGenerateActivity.class);
+        intent.putExtra("TYPE", "Contact");
+        intent.putExtra("FROM_HISTORY", false);
+        intent.putExtra("BARCODE_TYPE", BarcodeFormat.QR_CODE);
+        intent.putExtra("pos", 0);
+        intent.putExtra("from", "contactInfo");
+        QrGenerateActivity activity = Robolectric.buildActivity(QrGenerateActivity.class, intent).setup().visible().get();
+
+        assertEquals(View.VISIBLE, activity.binding.bcardRelative.getVisibility());
+        assertEquals("Ada Lovelace", activity.binding.nameText.getText().toString());
+        assertEquals("Analytical Engines", activity.binding.companyText.getText().toString());
+        assertEquals("+44 20 7946 0000", activity.binding.numberText.getText().toString());
+        assertEquals("12 St James's Square, London", activity.binding.addressText.getText().toString());
+        assertEquals(contact.getText(), decode(shown(activity.binding.bCardImage)).getText());
     }
 }
