@@ -320,6 +320,9 @@ public class EditorTest {
         assertEquals(View.GONE, activity.binding.colorFrame.getVisibility());
         assertEquals(View.VISIBLE, activity.binding.qrGenEditor.getVisibility());
         assertTrue(!activity.isFinishing());
+        activity.binding.colorCard.performClick();
+        assertEquals(8, activity.binding.colorList.getAdapter().getItemCount());
+        activity.onBackPressed();
 
         activity.onBackPressed();
         assertEquals(Color.BLACK, QrGenerateActivity.foregroundColor);

@@ -778,6 +778,13 @@ public class QrGenerateActivity
 
         if (binding.colorFrame.getVisibility() == View.VISIBLE) {
             binding.colorFrame.setVisibility(View.GONE);
+            // The panel fills these lists each time it opens; its cross and tick clear them, and
+            // so must Back, or the next opening shows every swatch twice.
+            historyItems.clear();
+            colorItems.clear();
+            frameItems.clear();
+            logoItems.clear();
+            backgroundItems.clear();
             binding.qrGenEditor.setVisibility(View.VISIBLE);
             binding.frameNameLayout.setVisibility(View.INVISIBLE);
             binding.qrActionBar.setVisibility(View.VISIBLE);
@@ -798,6 +805,7 @@ public class QrGenerateActivity
             binding.qrActionBar.setVisibility(View.VISIBLE);
         } else if (binding.textFrameLayout.getVisibility() == View.VISIBLE) {
             binding.textFrameLayout.setVisibility(View.GONE);
+            cardStyleItems.clear();
             binding.qrGenEditor.setVisibility(View.VISIBLE);
             binding.frameNameLayout.setVisibility(View.INVISIBLE);
             binding.qrActionBar.setVisibility(View.VISIBLE);
