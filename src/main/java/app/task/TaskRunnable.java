@@ -1,20 +1,30 @@
 package app.task;
 
 import android.app.ProgressDialog;
+import android.app.job.JobParameters;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.SurfaceTexture;
+import android.graphics.Typeface;
+import android.hardware.camera2.TotalCaptureResult;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Handler;
+import android.os.StrictMode;
+import android.util.Size;
+import android.view.Surface;
 import android.widget.Toast;
+
+import androidx.camera.view.PreviewView;
 
 import com.pelreria.qrcodegenerator.Activities.QrGenerateActivity;
 import com.pelreria.qrcodegenerator.Activities.QrPictureActivity;
 import com.pelreria.qrcodegenerator.Activities.SavedActivity;
 import com.pelreria.qrcodegenerator.R;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.xiaopo.flying.sticker.StickerView;
 
 import androidx.camera.lifecycle.ProcessCameraProvider;
@@ -25,9 +35,15 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
+import java.util.HashSet;
+import java.util.Iterator;
 import java.util.Locale;
+import java.util.Map;
 import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Future;
 
 import app.fragments.ScanFragment;
 import app.qr.editor.MediaScanListener;
