@@ -7,13 +7,11 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.pdf.PdfDocument;
 import android.os.Environment;
-import android.print.PrintAttributes;
-import android.print.PrintManager;
 import android.view.View;
 import android.widget.Toast;
 
 import app.picker.PhotoPicker;
-import app.printing.BitmapPrinter;
+import androidx.print.PrintHelper;
 import com.pelreria.qrcodegenerator.Activities.MainActivity;
 import com.pelreria.qrcodegenerator.Activities.SavedActivity;
 
@@ -40,7 +38,6 @@ public final class SavedClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        PrintAttributes.MediaSize mediaSize;
         switch (this.action) {
             case 0:
                 SavedActivity savedActivity = this.activity;
@@ -84,29 +81,26 @@ public final class SavedClickListener implements View.OnClickListener {
             case 4:
                 SavedActivity savedActivity5 = this.activity;
                 int i5 = SavedActivity.DEFAULT_INDEX;
-                BitmapPrinter printer = new BitmapPrinter(savedActivity5);
+                PrintHelper printer = new PrintHelper(savedActivity5);
                 // scaleMode is set before the adapter is built because the adapter receives it as
                 // an argument.
-                printer.scaleMode = 1;
+                printer.setScaleMode(PrintHelper.SCALE_MODE_FIT);
                 Bitmap bitmap = savedActivity5.savedBitmap;
                 // With no saved bitmap nothing is printed and no message is shown.
                 if (bitmap != null) {
-                    PrintManager printManager = (PrintManager) savedActivity5.getSystemService("print");
                     // Orientation follows the bitmap: 800x600 prints landscape, while 600x800 and
                     // a square 600x600 print portrait.
-                    if (bitmap.getWidth() > bitmap.getHeight()) {
-                        mediaSize = PrintAttributes.MediaSize.UNKNOWN_LANDSCAPE;
-                    } else {
-                        mediaSize = PrintAttributes.MediaSize.UNKNOWN_PORTRAIT;
-                    }
                     // Colour mode 2 requests colour printing, and "test print" is the job name.
-                    printManager.print("test print", printer.new PrintBitmapAdapter(printer.scaleMode, bitmap), new PrintAttributes.Builder().setMediaSize(mediaSize).setColorMode(2).build());
+                    printer.printBitmap("test print", bitmap);
                     return;
                 }
                 return;
             case 5:
                 SavedActivity savedActivity6 = this.activity;
                 Bitmap bitmap2 = savedActivity6.savedBitmap;
+                if (bitmap2 == null) {
+                    return;
+                }
                 savedActivity6.pdfDocument = new PdfDocument();
                 // savedBitmap must be non-null here. The page is sized to the bitmap's pixels and
                 // drawn at the origin unscaled, so the image fills exactly one page.
