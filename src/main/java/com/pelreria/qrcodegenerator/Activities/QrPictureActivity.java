@@ -24,8 +24,8 @@ import app.qrgenerate.databinding.ActivityQrPictureBinding;
 public class QrPictureActivity extends AppCompatActivity {
     public static final String PHOTO_URI = "photoUri";
     public static final String QR_PATH = "qrPath";
-    // The same static under the names its readers use: DEFAULT_INDEX (PictureClickListener,
-    // MediaScanListener) and lastPosition (TaskRunnable).
+    // Read but never used: DEFAULT_INDEX by PictureClickListener and MediaScanListener,
+    // lastPosition by TaskRunnable.
     public static int DEFAULT_INDEX;
     public static int lastPosition;
 
