@@ -42,7 +42,7 @@ public final class ScanButtonListener implements View.OnClickListener {
                   owner.flashOn = false;
                }
             } catch (Exception e) {
-               Toast.makeText(owner.n(), "Something went wrong!", Toast.LENGTH_SHORT).show();
+               Toast.makeText(owner.getActivity(), "Something went wrong!", Toast.LENGTH_SHORT).show();
             }
          }
          // The picked image comes back through ScanFragment.onActivityResult.

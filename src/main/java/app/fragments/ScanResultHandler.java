@@ -15,27 +15,31 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Locale;
 import java.util.Objects;
 
-import ui.ButtonStyler;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.mlkit.vision.barcode.common.Barcode;
+import com.google.zxing.BarcodeFormat;
 import store.QrContentStore;
-import content.ContactContent;
-import content.EmailContent;
-import content.EventContent;
-import content.EventContentWrapper;
-import content.MapContent;
-import content.PhoneContent;
-import content.ProductContent;
-import content.SmsContent;
-import content.TextContent;
-import content.UrlParser;
-import content.WifiContent;
+import app.content.ContactContent;
+import app.content.EmailContent;
+import app.content.EventContent;
+import app.content.EventContentWrapper;
+import app.content.MapContent;
+import app.content.PhoneContent;
+import app.content.ProductContent;
+import app.content.SmsContent;
+import app.content.TextContent;
+import app.content.UrlParser;
+import app.content.WifiContent;
 
 /**
  * Turns each detected barcode into a content object in QrContentStore, then opens
  * ScanResultActivity with TYPE and BARCODE_TYPE extras.
  */
-public final class ScanResultHandler implements a6.f_2, a6.e_2 {
+public final class ScanResultHandler implements OnSuccessListener<List<Barcode>>, OnFailureListener {
     public final ScanFragment fragment;
 
     public ScanResultHandler(ScanFragment scanFragment) {
@@ -43,22 +47,22 @@ public final class ScanResultHandler implements a6.f_2, a6.e_2 {
     }
 
     @Override // a6.f_2
-    public final void b(Object result) {
+    public final void onSuccess(List<Barcode> result) {
         ScanFragment scanFragment = this.fragment;
         List barcodes = (List) result;
         Context appContext = ScanFragment.appContext;
         Iterator barcodeIterator = barcodes.iterator();
         // One intent serves every barcode in the list. Extras set for an earlier barcode stay
         // unless a later one overwrites them.
-        Intent intent = new Intent(scanFragment.n(), ScanResultActivity.class);
+        Intent intent = new Intent(scanFragment.getActivity(), ScanResultActivity.class);
         intent.putExtra("FROM_HISTORY", false);
 
         // Each barcode starts its own activity, and an empty list starts none.
         while (barcodeIterator.hasNext()) {
-            cb.a_2 barcode = (cb.a_2) barcodeIterator.next();
-            int valueFormat = barcode.a.f();
-            int barcodeFormat = barcode.e();
-            String rawString = barcode.a.d();
+            Barcode barcode = (Barcode) barcodeIterator.next();
+            int valueFormat = barcode.getValueType();
+            int barcodeFormat = barcode.getFormat();
+            String rawString = barcode.getRawValue();
 
             Log.d("RawData", "analyze: " + rawString);
             // RAWDATA is set for every barcode, including unsupported ones.
@@ -73,39 +77,39 @@ public final class ScanResultHandler implements a6.f_2, a6.e_2 {
             // BARCODE_TYPE.
             switch (valueFormat) {
                 case 0: { // unknown
-                    String raw = barcode.c();
+                    String raw = barcode.getDisplayValue();
                     TextContent textContent = new TextContent();
                     textContent.text = raw;
                     QrContentStore.getInstance();
                     QrContentStore.content = textContent;
                     intent.putExtra("TYPE", "Unknown");
-                    intent.putExtra("BARCODE_TYPE", jb.a_2.QR_CODE);
+                    intent.putExtra("BARCODE_TYPE", BarcodeFormat.QR_CODE);
                     // The raw text is still stored, and the result screen still opens after this
                     // toast.
-                    Toast.makeText(scanFragment.U(), scanFragment.U().getResources().getString(R.string.not_supported), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(scanFragment.requireContext(), scanFragment.requireContext().getResources().getString(R.string.not_supported), Toast.LENGTH_SHORT).show();
                     break;
                 }
                 case 1: { // contact
-                    cb.a_2.d contact = barcode.b();
+                    Barcode.ContactInfo contact = barcode.getContactInfo();
                     // A null contact or name throws here, and nothing in this method catches it.
                     Objects.requireNonNull(contact);
-                    cb.a_2.g_2 personName = contact.a;
+                    Barcode.PersonName personName = contact.getName();
                     Objects.requireNonNull(personName);
-                    String name = personName.a;
-                    String organization = barcode.b().b;
+                    String name = personName.getFormattedName();
+                    String organization = barcode.getContactInfo().getOrganization();
                     // Only the first phone, address, URL and email are kept. Missing ones stay
                     // null.
-                    String phone = barcode.b().c.size() > 0 ? ((cb.a_2.h_2) barcode.b().c.get(0)).a : null;
+                    String phone = barcode.getContactInfo().getPhones().size() > 0 ? barcode.getContactInfo().getPhones().get(0).getNumber() : null;
                     // With no addresses the array has zero length, so the joined address is "".
-                    String[] addressLines = new String[barcode.b().f.size()];
-                    if (barcode.b().f.size() > 0) {
-                        addressLines = ((cb.a_2.a_3) barcode.b().f.get(0)).a;
+                    String[] addressLines = new String[barcode.getContactInfo().getAddresses().size()];
+                    if (barcode.getContactInfo().getAddresses().size() > 0) {
+                        addressLines = barcode.getContactInfo().getAddresses().get(0).getAddressLines();
                     }
-                    int urlCount = barcode.b().e.size();
+                    int urlCount = barcode.getContactInfo().getUrls().size();
                     String email = null;
-                    String url = urlCount > 0 ? (String) barcode.b().e.get(0) : null;
-                    if (barcode.b().d.size() > 0) {
-                        email = ((cb.a_2.e_2) barcode.b().d.get(0)).a;
+                    String url = urlCount > 0 ? barcode.getContactInfo().getUrls().get(0) : null;
+                    if (barcode.getContactInfo().getEmails().size() > 0) {
+                        email = barcode.getContactInfo().getEmails().get(0).getAddress();
                     }
                     ContactContent contactContent = new ContactContent();
                     contactContent.name = name;
@@ -118,17 +122,17 @@ public final class ScanResultHandler implements a6.f_2, a6.e_2 {
                     QrContentStore.getInstance();
                     QrContentStore.content = contactContent;
                     intent.putExtra("TYPE", "Contact");
-                    intent.putExtra("BARCODE_TYPE", jb.a_2.QR_CODE);
+                    intent.putExtra("BARCODE_TYPE", BarcodeFormat.QR_CODE);
                     break;
                 }
                 case 2: { // email
-                    cb.a_2.e_2 emailData = barcode.d();
+                    Barcode.Email emailData = barcode.getEmail();
                     Objects.requireNonNull(emailData);
-                    String address = emailData.a;
-                    String subject = barcode.d().b;
-                    String body = barcode.d().c;
+                    String address = emailData.getAddress();
+                    String subject = barcode.getEmail().getSubject();
+                    String body = barcode.getEmail().getBody();
                     intent.putExtra("TYPE", "Email");
-                    intent.putExtra("BARCODE_TYPE", jb.a_2.QR_CODE);
+                    intent.putExtra("BARCODE_TYPE", BarcodeFormat.QR_CODE);
                     EmailContent emailContent = new EmailContent();
                     emailContent.subject = subject;
                     emailContent.address = address;
@@ -141,166 +145,166 @@ public final class ScanResultHandler implements a6.f_2, a6.e_2 {
                     // Only format 32 stores content and sets TYPE in this case. Other formats
                     // still reach startActivity.
                     if (barcodeFormat == 32) {
-                        String code = barcode.c();
+                        String code = barcode.getDisplayValue();
                         ProductContent productContent = new ProductContent();
                         productContent.code = code;
                         QrContentStore.getInstance();
                         QrContentStore.content = productContent;
                         intent.putExtra("TYPE", "ISBN");
-                        intent.putExtra("BARCODE_TYPE", jb.a_2.EAN_13);
+                        intent.putExtra("BARCODE_TYPE", BarcodeFormat.EAN_13);
                     }
                     break;
                 case 4: { // phone
-                    cb.a_2.h_2 phoneData = barcode.a.a();
+                    Barcode.Phone phoneData = barcode.getPhone();
                     Objects.requireNonNull(phoneData);
-                    String number = phoneData.a;
+                    String number = phoneData.getNumber();
                     PhoneContent phoneContent = new PhoneContent();
                     phoneContent.number = number;
                     QrContentStore.getInstance();
                     QrContentStore.content = phoneContent;
                     intent.putExtra("TYPE", "Phone");
-                    intent.putExtra("BARCODE_TYPE", jb.a_2.QR_CODE);
+                    intent.putExtra("BARCODE_TYPE", BarcodeFormat.QR_CODE);
                     break;
                 }
                 case 5: // product
                     // Formats other than 64, 32, 1024 and 512 store nothing in this case.
                     if (barcodeFormat == 64) {
-                        String code = barcode.c();
+                        String code = barcode.getDisplayValue();
                         ProductContent productContent = new ProductContent();
                         productContent.code = code;
                         QrContentStore.getInstance();
                         QrContentStore.content = productContent;
                         intent.putExtra("TYPE", "Product");
-                        intent.putExtra("BARCODE_TYPE", jb.a_2.EAN_8);
+                        intent.putExtra("BARCODE_TYPE", BarcodeFormat.EAN_8);
                         break;
                     }
                     // Format 32 is reported as ISBN even under the product value type, the same as
                     // case 3.
                     if (barcodeFormat == 32) {
-                        String code = barcode.c();
+                        String code = barcode.getDisplayValue();
                         ProductContent productContent = new ProductContent();
                         productContent.code = code;
                         QrContentStore.getInstance();
                         QrContentStore.content = productContent;
                         intent.putExtra("TYPE", "ISBN");
-                        intent.putExtra("BARCODE_TYPE", jb.a_2.EAN_13);
+                        intent.putExtra("BARCODE_TYPE", BarcodeFormat.EAN_13);
                         break;
                     }
                     if (barcodeFormat == 1024) {
-                        String code = barcode.c();
+                        String code = barcode.getDisplayValue();
                         ProductContent productContent = new ProductContent();
                         productContent.code = code;
                         QrContentStore.getInstance();
                         QrContentStore.content = productContent;
                         intent.putExtra("TYPE", "Product");
-                        intent.putExtra("BARCODE_TYPE", jb.a_2.UPC_E);
+                        intent.putExtra("BARCODE_TYPE", BarcodeFormat.UPC_E);
                         break;
                     }
                     if (barcodeFormat == 512) {
-                        String code = barcode.c();
+                        String code = barcode.getDisplayValue();
                         ProductContent productContent = new ProductContent();
                         productContent.code = code;
                         QrContentStore.getInstance();
                         QrContentStore.content = productContent;
                         intent.putExtra("TYPE", "Product");
-                        intent.putExtra("BARCODE_TYPE", jb.a_2.UPC_A);
+                        intent.putExtra("BARCODE_TYPE", BarcodeFormat.UPC_A);
                     }
                     break;
                 case 6: { // sms
-                    cb.a_2.i_2 sms = barcode.a.j();
+                    Barcode.Sms sms = barcode.getSms();
                     Objects.requireNonNull(sms);
-                    String message = sms.b;
-                    String phoneNumber = barcode.a.j().a;
+                    String message = sms.getMessage();
+                    String phoneNumber = barcode.getSms().getPhoneNumber();
                     SmsContent smsContent = new SmsContent();
                     smsContent.message = message;
                     smsContent.phoneNumber = phoneNumber;
                     QrContentStore.getInstance();
                     QrContentStore.content = smsContent;
                     intent.putExtra("TYPE", "Sms");
-                    intent.putExtra("BARCODE_TYPE", jb.a_2.QR_CODE);
+                    intent.putExtra("BARCODE_TYPE", BarcodeFormat.QR_CODE);
                     break;
                 }
                 case 7: { // text
                     // TYPE is set before the format checks, so every branch below reports Text.
                     intent.putExtra("TYPE", "Text");
                     if (barcodeFormat == 2) {
-                        String text = barcode.c();
+                        String text = barcode.getDisplayValue();
                         TextContent textContent = new TextContent();
                         textContent.text = text;
                         QrContentStore.getInstance();
                         QrContentStore.content = textContent;
-                        intent.putExtra("BARCODE_TYPE", jb.a_2.CODE_39);
+                        intent.putExtra("BARCODE_TYPE", BarcodeFormat.CODE_39);
                         break;
                     }
                     if (barcodeFormat == 4) {
-                        String text = barcode.c();
+                        String text = barcode.getDisplayValue();
                         TextContent textContent = new TextContent();
                         textContent.text = text;
                         QrContentStore.getInstance();
                         QrContentStore.content = textContent;
-                        intent.putExtra("BARCODE_TYPE", jb.a_2.CODE_93);
+                        intent.putExtra("BARCODE_TYPE", BarcodeFormat.CODE_93);
                         break;
                     }
                     if (barcodeFormat == 1) {
-                        String text = barcode.c();
+                        String text = barcode.getDisplayValue();
                         TextContent textContent = new TextContent();
                         textContent.text = text;
                         QrContentStore.getInstance();
                         QrContentStore.content = textContent;
-                        intent.putExtra("BARCODE_TYPE", jb.a_2.CODE_128);
+                        intent.putExtra("BARCODE_TYPE", BarcodeFormat.CODE_128);
                         break;
                     }
                     if (barcodeFormat == 2048) {
-                        String text = barcode.c();
+                        String text = barcode.getDisplayValue();
                         TextContent textContent = new TextContent();
                         textContent.text = text;
                         QrContentStore.getInstance();
                         QrContentStore.content = textContent;
-                        intent.putExtra("BARCODE_TYPE", jb.a_2.PDF_417);
+                        intent.putExtra("BARCODE_TYPE", BarcodeFormat.PDF_417);
                         break;
                     }
                     if (barcodeFormat == 8) {
-                        String text = barcode.c();
+                        String text = barcode.getDisplayValue();
                         TextContent textContent = new TextContent();
                         textContent.text = text;
                         QrContentStore.getInstance();
                         QrContentStore.content = textContent;
-                        intent.putExtra("BARCODE_TYPE", jb.a_2.CODABAR);
+                        intent.putExtra("BARCODE_TYPE", BarcodeFormat.CODABAR);
                         break;
                     }
                     if (barcodeFormat == 4096) {
-                        String text = barcode.c();
+                        String text = barcode.getDisplayValue();
                         TextContent textContent = new TextContent();
                         textContent.text = text;
                         QrContentStore.getInstance();
                         QrContentStore.content = textContent;
-                        intent.putExtra("BARCODE_TYPE", jb.a_2.AZTEC);
+                        intent.putExtra("BARCODE_TYPE", BarcodeFormat.AZTEC);
                         break;
                     }
                     if (barcodeFormat == 128) {
-                        String text = barcode.c();
+                        String text = barcode.getDisplayValue();
                         TextContent textContent = new TextContent();
                         textContent.text = text;
                         QrContentStore.getInstance();
                         QrContentStore.content = textContent;
-                        intent.putExtra("BARCODE_TYPE", jb.a_2.ITF);
+                        intent.putExtra("BARCODE_TYPE", BarcodeFormat.ITF);
                         break;
                     }
                     // Any format not matched above is sent as QR_CODE.
-                    String text = barcode.c();
+                    String text = barcode.getDisplayValue();
                     TextContent textContent = new TextContent();
                     textContent.text = text;
                     QrContentStore.getInstance();
                     QrContentStore.content = textContent;
-                    intent.putExtra("BARCODE_TYPE", jb.a_2.QR_CODE);
+                    intent.putExtra("BARCODE_TYPE", BarcodeFormat.QR_CODE);
                     break;
                 }
                 case 8: { // url
                     // A null URL throws here.
-                    Objects.requireNonNull(barcode.a.getUrl());
-                    String url = barcode.a.getUrl().a;
+                    Objects.requireNonNull(barcode.getUrl());
+                    String url = barcode.getUrl().getUrl();
                     intent.putExtra("TYPE", "Url");
-                    intent.putExtra("BARCODE_TYPE", jb.a_2.QR_CODE);
+                    intent.putExtra("BARCODE_TYPE", BarcodeFormat.QR_CODE);
                     UrlParser urlParser = new UrlParser();
                     // The URL is parsed before storing. The parser itself becomes the stored
                     // content.
@@ -310,22 +314,22 @@ public final class ScanResultHandler implements a6.f_2, a6.e_2 {
                     break;
                 }
                 case 9: { // wifi
-                    cb.a_2.k_2 wifi = barcode.f();
+                    Barcode.WiFi wifi = barcode.getWifi();
                     Objects.requireNonNull(wifi);
-                    String ssid = wifi.a;
-                    String password = barcode.f().b;
-                    int encryption = barcode.f().c;
-                    // Encryption 1, 2 and 3 map to OPEN, WPA and WPA2. Any other value leaves
+                    String ssid = wifi.getSsid();
+                    String password = barcode.getWifi().getPassword();
+                    int encryption = barcode.getWifi().getEncryptionType();
+                    // Encryption 1, 2 and 3 map to OPEN, WPA and WEP. Any other value leaves
                     // security "".
                     if (encryption == 1) {
                         security = "OPEN";
                     } else if (encryption == 2) {
                         security = "WPA";
                     } else if (encryption == 3) {
-                        security = "WPA2";
+                        security = "WEP";
                     }
                     intent.putExtra("TYPE", "Wifi");
-                    intent.putExtra("BARCODE_TYPE", jb.a_2.QR_CODE);
+                    intent.putExtra("BARCODE_TYPE", BarcodeFormat.QR_CODE);
                     WifiContent wifiContent = new WifiContent();
                     wifiContent.ssid = ssid;
                     wifiContent.password = password;
@@ -335,10 +339,10 @@ public final class ScanResultHandler implements a6.f_2, a6.e_2 {
                     break;
                 }
                 case 10: { // geo point
-                    cb.a_2.f_2 geoPoint = barcode.a.i();
+                    Barcode.GeoPoint geoPoint = barcode.getGeoPoint();
                     Objects.requireNonNull(geoPoint);
-                    double lat = geoPoint.a;
-                    double lng = barcode.a.i().b;
+                    double lat = geoPoint.getLat();
+                    double lng = barcode.getGeoPoint().getLng();
                     String latitude = String.valueOf(lat);
                     String longitude = String.valueOf(lng);
                     ArrayList<String> arrayList = new ArrayList<>();
@@ -351,48 +355,48 @@ public final class ScanResultHandler implements a6.f_2, a6.e_2 {
                     mapContent.coordinates = arrayList;
                     QrContentStore.getInstance();
                     QrContentStore.content = mapContent;
-                    intent.putExtra("BARCODE_TYPE", jb.a_2.QR_CODE);
+                    intent.putExtra("BARCODE_TYPE", BarcodeFormat.QR_CODE);
                     intent.putExtra("TYPE", "Map");
                     break;
                 }
                 case 11: { // calendar event
-                    cb.a_2.c_2 calendarEvent = barcode.a();
+                    Barcode.CalendarEvent calendarEvent = barcode.getCalendarEvent();
                     Objects.requireNonNull(calendarEvent);
-                    String description = calendarEvent.b;
-                    String location = barcode.a().c;
-                    String organizer = barcode.a().d;
-                    String summary = barcode.a().a;
-                    cb.a_2.b_2 start = barcode.a().e;
+                    String description = calendarEvent.getDescription();
+                    String location = barcode.getCalendarEvent().getLocation();
+                    String organizer = barcode.getCalendarEvent().getOrganizer();
+                    String summary = barcode.getCalendarEvent().getSummary();
+                    Barcode.CalendarDateTime start = barcode.getCalendarEvent().getStart();
                     Objects.requireNonNull(start);
                     // Field c is used as the day, b as the month and a as the year, for both start
                     // and end.
-                    int startDay = start.c;
-                    int startMonth = barcode.a().e.b;
-                    int startYear = barcode.a().e.a;
-                    int startHour = barcode.a().e.d;
-                    int startMinute = barcode.a().e.e;
-                    cb.a_2.b_2 end = barcode.a().f;
+                    int startDay = start.getDay();
+                    int startMonth = barcode.getCalendarEvent().getStart().getMonth();
+                    int startYear = barcode.getCalendarEvent().getStart().getYear();
+                    int startHour = barcode.getCalendarEvent().getStart().getHours();
+                    int startMinute = barcode.getCalendarEvent().getStart().getMinutes();
+                    Barcode.CalendarDateTime end = barcode.getCalendarEvent().getEnd();
                     Objects.requireNonNull(end);
-                    int endDay = end.c;
-                    int endMonth = barcode.a().f.b;
-                    int endYear = barcode.a().f.a;
-                    int endHour = barcode.a().f.d;
-                    int endMinute = barcode.a().f.e;
+                    int endDay = end.getDay();
+                    int endMonth = barcode.getCalendarEvent().getEnd().getMonth();
+                    int endYear = barcode.getCalendarEvent().getEnd().getYear();
+                    int endHour = barcode.getCalendarEvent().getEnd().getHours();
+                    int endMinute = barcode.getCalendarEvent().getEnd().getMinutes();
                     EventContent eventContent = new EventContent();
                     eventContent.organizer = organizer;
                     eventContent.summary = summary;
                     // month and day are padded to two digits
-                    String startMonthText = android.support.v4.media.b_2.h("", startMonth);
+                    String startMonthText = "" + startMonth;
                     if (startMonth < 10) {
-                        startMonthText = android.support.v4.media.b_2.h("0", startMonth);
+                        startMonthText = "0" + startMonth;
                     }
-                    String startDayText = android.support.v4.media.b_2.h("", startDay);
+                    String startDayText = "" + startDay;
                     if (startDay < 10) {
-                        startDayText = android.support.v4.media.b_2.h("0", startDay);
+                        startDayText = "0" + startDay;
                     }
-                    // The hour is appended without padding, so hour 9 puts one digit after the T.
-                    String startDate = eventContent.start = ButtonStyler.build(new StringBuilder().append(startYear).append(startMonthText).append(startDayText).append("T")
-                            .append(startHour), startMinute, "00");
+                    // Hour and minute are padded to two digits too, with ASCII digits in any locale.
+                    String startDate = eventContent.start = new StringBuilder().append(startYear).append(startMonthText).append(startDayText).append("T")
+                            .append(String.format(Locale.US, "%02d%02d00", startHour, startMinute)).toString();
                     // The parse result is discarded, and a mismatch is only logged.
                     // eventContent.start keeps the built text either way.
                     try {
@@ -403,12 +407,12 @@ public final class ScanResultHandler implements a6.f_2, a6.e_2 {
                         e.printStackTrace();
                     }
                     // Same padding as for the start: a value below 10 gets a leading "0".
-                    String endMonthText = endMonth < 10 ? android.support.v4.media.b_2.h("0", endMonth)
-                            : android.support.v4.media.b_2.h("", endMonth);
-                    String endDayText = endDay < 10 ? android.support.v4.media.b_2.h("0", endDay)
-                            : android.support.v4.media.b_2.h("", endDay);
-                    String endDate = eventContent.end = ButtonStyler.build(new StringBuilder().append(endYear).append(endMonthText).append(endDayText).append("T")
-                            .append(endHour), endMinute, "00");
+                    String endMonthText = endMonth < 10 ? "0" + endMonth
+                            : "" + endMonth;
+                    String endDayText = endDay < 10 ? "0" + endDay
+                            : "" + endDay;
+                    String endDate = eventContent.end = new StringBuilder().append(endYear).append(endMonthText).append(endDayText).append("T")
+                            .append(String.format(Locale.US, "%02d%02d00", endHour, endMinute)).toString();
                     // As for the start, the parse only logs a mismatch, and eventContent.end is
                     // kept as built.
                     try {
@@ -425,12 +429,12 @@ public final class ScanResultHandler implements a6.f_2, a6.e_2 {
                     QrContentStore.getInstance();
                     QrContentStore.content = eventContentWrapper;
                     intent.putExtra("TYPE", "Event");
-                    intent.putExtra("BARCODE_TYPE", jb.a_2.QR_CODE);
+                    intent.putExtra("BARCODE_TYPE", BarcodeFormat.QR_CODE);
                     break;
                 }
                 // An unknown value format shows a toast but still reaches startActivity below.
                 default:
-                    Toast.makeText(scanFragment.U(), scanFragment.U().getResources().getString(R.string.not_supported), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(scanFragment.requireContext(), scanFragment.requireContext().getResources().getString(R.string.not_supported), Toast.LENGTH_SHORT).show();
                     break;
             }
             // The activity is started inside the loop, once per barcode.
@@ -439,11 +443,11 @@ public final class ScanResultHandler implements a6.f_2, a6.e_2 {
     }
 
     @Override // a6.e_2
-    public final void r(Exception exception) {
+    public final void onFailure(Exception exception) {
         ScanFragment scanFragment = this.fragment;
         Context appContext = ScanFragment.appContext;
         // A failed scan shows a fixed text rather than the not_supported resource. The exception
         // itself is not logged.
-        Toast.makeText(scanFragment.n(), "Not supported", Toast.LENGTH_SHORT).show();
+        Toast.makeText(scanFragment.getActivity(), "Not supported", Toast.LENGTH_SHORT).show();
     }
 }
