@@ -75,15 +75,6 @@ public final class BarcodeScanning {
                 buffer.get(y, 0, Math.min(y.length, buffer.remaining()));
                 return new PlanarYUVLuminanceSource(y, rowStride, height, 0, 0, width, height, false);
             }
-            case InputImage.IMAGE_FORMAT_NV21:
-            case InputImage.IMAGE_FORMAT_YV12: {
-                // Both start with the full-size Y plane.
-                byte[] y = new byte[width * height];
-                ByteBuffer buffer = image.getByteBuffer().duplicate();
-                buffer.rewind();
-                buffer.get(y);
-                return new PlanarYUVLuminanceSource(y, width, height, 0, 0, width, height, false);
-            }
             default:
                 throw new IllegalArgumentException("Unsupported image format " + image.getFormat());
         }
