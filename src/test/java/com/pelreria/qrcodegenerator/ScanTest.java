@@ -54,6 +54,8 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import app.content.EventContent;
+import app.content.EventContentWrapper;
 import app.content.UrlParser;
 import app.content.WifiContent;
 import app.fragments.ScanFragment;
@@ -102,6 +104,16 @@ public class ScanTest {
         assertEquals("Home Net", wifi.ssid);
         assertEquals("secret", wifi.password);
         assertEquals("WEP", wifi.security);
+    }
+
+    @Test
+    public void eventTimesArePaddedToTwoDigits() throws Exception {
+        pickImage(openScanTab(), qrCode("BEGIN:VEVENT\nSUMMARY:Standup\nDTSTART:20260105T090500\nDTEND:20260105T100000\nEND:VEVENT"));
+        assertEquals("Event", startedResult().getStringExtra("TYPE"));
+        EventContent event = ((EventContentWrapper) QrContentStore.content).getEvent();
+        assertEquals("Standup", event.summary);
+        assertEquals("20260105T090500", event.start);
+        assertEquals("20260105T100000", event.end);
     }
 
     @Test
