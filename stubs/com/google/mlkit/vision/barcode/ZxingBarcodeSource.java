@@ -133,7 +133,7 @@ final class ZxingBarcodeSource implements BarcodeSource {
         List<Barcode.Phone> phones = new ArrayList<>();
         String[] numbers = contact.getPhoneNumbers();
         for (int i = 0; numbers != null && i < numbers.length; i++) {
-            phones.add(new Barcode.Phone(numbers[i], type(contact.getPhoneTypes(), i)));
+            phones.add(new Barcode.Phone(numbers[i], phoneType(contact.getPhoneTypes(), i)));
         }
         List<Barcode.Email> emails = new ArrayList<>();
         String[] addresses = contact.getEmails();
@@ -154,20 +154,30 @@ final class ZxingBarcodeSource implements BarcodeSource {
         return new Barcode.ContactInfo(name, contact.getOrg(), contact.getTitle(), phones, emails, urls, postal);
     }
 
-    /** ML Kit's type of the i-th phone, email or address from zxing's type labels (vCard TYPE). */
-    private static int type(String[] labels, int i) {
-        String label = labels != null && i < labels.length && labels[i] != null
-                ? labels[i].toUpperCase(Locale.US) : "";
+    /** ML Kit's type of the i-th phone from zxing's type labels (vCard TYPE). */
+    private static int phoneType(String[] labels, int i) {
+        String label = label(labels, i);
         if (label.contains("FAX")) {
             return Barcode.Phone.TYPE_FAX;
         } else if (label.contains("CELL") || label.contains("MOBILE")) {
             return Barcode.Phone.TYPE_MOBILE;
-        } else if (label.contains("WORK")) {
+        }
+        return type(labels, i);
+    }
+
+    /** ML Kit's work/home type of the i-th phone, email or address (the same values in all three). */
+    private static int type(String[] labels, int i) {
+        String label = label(labels, i);
+        if (label.contains("WORK")) {
             return Barcode.Phone.TYPE_WORK;
         } else if (label.contains("HOME")) {
             return Barcode.Phone.TYPE_HOME;
         }
         return Barcode.Phone.TYPE_UNKNOWN;
+    }
+
+    private static String label(String[] labels, int i) {
+        return labels != null && i < labels.length && labels[i] != null ? labels[i].toUpperCase(Locale.US) : "";
     }
 
     @Override
