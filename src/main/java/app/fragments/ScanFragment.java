@@ -269,13 +269,15 @@ public class ScanFragment extends Fragment
     */
    public final void bindCamera(ProcessCameraProvider provider) {
       cameraBindPending = true;
+      // A config may not set both a target resolution and a target aspect ratio
       Preview previewUseCase = new Preview.Builder().build();
       CameraSelector cameraSelector = CameraSelector.DEFAULT_BACK_CAMERA;
       Preview.SurfaceProvider surfaceProvider = previewView.getSurfaceProvider();
       // Attaches the view's surface provider to the preview
       previewUseCase.setSurfaceProvider(surfaceProvider);
       ImageAnalysis.Builder analysisBuilder = new ImageAnalysis.Builder();
-      // The analysis targets 1280x720 and keeps only the latest frame.
+      // The analysis targets 1280x720. Only resolution is set, so the exclusivity check below
+      // passes.
       Size size = new Size(1280, 720);
       analysisBuilder.setTargetResolution(size);
       analysisBuilder.setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST);
@@ -285,6 +287,8 @@ public class ScanFragment extends Fragment
       FrameAnalyzer frameAnalyzer = new FrameAnalyzer(getContext());
       ImageAnalysis analysis = ScanFragment.preview;
       ExecutorService executorService = cameraExecutor;
+      // The analyzer and executor are set under both locks. The state is notified only when moving
+      // from no analyzer to one.
       analysis.setAnalyzer(executorService, frameAnalyzer);
       if (cameraBindPending) {
          camera = provider.bindToLifecycle(this, cameraSelector, ScanFragment.preview, previewUseCase);
