@@ -193,7 +193,7 @@ public class ScanTest {
 
     /** CameraX's provider comes from its own threads; binding then fails for want of a camera device. */
     private ImageAnalysis.Analyzer waitForAnalyzer() throws InterruptedException {
-        for (int i = 0; i < 500 && (ScanFragment.preview == null || analyzerOf(ScanFragment.preview) == null); i++) {
+        for (int i = 0; i < 1000 && (ScanFragment.preview == null || analyzerOf(ScanFragment.preview) == null); i++) {
             try {
                 ShadowLooper.idleMainLooper();
             } catch (IllegalArgumentException noCameraDevice) {
