@@ -2,7 +2,7 @@ package app.adapters;
 
 import android.view.ActionMode;
 
-import androidx.lifecycle.s;
+import androidx.lifecycle.Observer;
 
 import com.pelreria.qrcodegenerator.R;
 
@@ -10,7 +10,7 @@ import com.pelreria.qrcodegenerator.R;
  * Keeps the action-mode title in step with the selected count. mode 0 expects a
  * SelectionActionCallback, any other value a SelectionActionCallback2.
  */
-public final class ActionTitleObserver implements s {
+public final class ActionTitleObserver implements Observer<Object> {
 
     public final ActionMode.Callback callback;
     public final ActionMode actionMode;
@@ -24,7 +24,7 @@ public final class ActionTitleObserver implements s {
     }
 
     @Override
-    public void e(Object o) {
+    public void onChanged(Object o) {
         // For example, count "3" with R.string.selected "selected" gives the title "3 selected".
         // The value must be a String or the cast throws.
         String count = (String) o;

@@ -8,11 +8,11 @@ import android.widget.Toast;
 import com.pelreria.qrcodegenerator.R;
 import com.pelreria.qrcodegenerator.qrscanner.QRScanner;
 
-import app.data.DeleteFavouriteTask;
-import app.data.DeleteHistoryTask;
-import app.data.FavouriteItem;
-import app.data.HistoryItem;
-import app.data.HistoryRepository;
+import data.DeleteFavouriteTask;
+import data.DeleteHistoryTask;
+import data.FavouriteItem;
+import data.HistoryItem;
+import data.HistoryRepository;
 
 /**
  * Confirm button of the delete dialog. It deletes every selected row, then closes the selection
@@ -44,7 +44,7 @@ public final class DeleteConfirmClickListener implements View.OnClickListener {
                     HistoryRepository repository = ((SelectionActionCallback) callback).adapter.historyViewModel.repository;
                     QRScanner.executor.execute(new DeleteHistoryTask(repository, item, 1));
                 }
-                ((SelectionActionCallback) callback).adapter.d();
+                ((SelectionActionCallback) callback).adapter.notifyDataSetChanged();
                 // Must follow the loop, since finishing leads to onDestroyActionMode, which clears
                 // selectedItems in SelectionActionCallback.
                 actionMode.finish();
@@ -61,7 +61,7 @@ public final class DeleteConfirmClickListener implements View.OnClickListener {
                     HistoryRepository repository = ((SelectionActionCallback2) callback).adapter.favouritesViewModel.repository;
                     QRScanner.executor.execute(new DeleteFavouriteTask(repository, item, 1));
                 }
-                ((SelectionActionCallback2) callback).adapter.d();
+                ((SelectionActionCallback2) callback).adapter.notifyDataSetChanged();
                 actionMode.finish();
                 dialog.dismiss();
                 Toast.makeText(((SelectionActionCallback2) callback).adapter.context,

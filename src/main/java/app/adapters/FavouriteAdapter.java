@@ -13,18 +13,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import callbacks.FavouriteHandler;
 import com.pelreria.qrcodegenerator.Activities.FavouriteActivity;
 import com.pelreria.qrcodegenerator.R;
-import entities.CountryItem;
-import links.UrlParser;
+import data.CountryItem;
+import app.content.UrlParser;
 import app.qr.editor.MultiClickListener;
-import parsers.ContactContent;
-import parsers.EmailContent;
-import parsers.EventContent;
-import parsers.PhoneContent;
-import parsers.SmsContent;
-import parsers.SocialContent;
-import parsers.WifiContent;
-import ui.ButtonStyler;
-import utils.ContentUtils;
+import app.content.ContactContent;
+import app.content.EmailContent;
+import app.content.EventContent;
+import app.content.PhoneContent;
+import app.content.SmsContent;
+import app.content.SocialContent;
+import app.content.WifiContent;
+import app.ui.ButtonStyler;
+import app.util.ContentUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,6 +45,7 @@ public final class FavouriteAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     public final class FavouriteViewHolder extends RecyclerView.ViewHolder {
+        public final FavouriteAdapter outer = FavouriteAdapter.this;
 
         public TextView titleText;
         public final ImageView iconImage;
@@ -88,8 +89,9 @@ public final class FavouriteAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         String type = this.items.get(position).type;
         String name = this.items.get(position).name;
         final int id = this.items.get(position).id;
-        // Type matching is exact and case-sensitive. A type not listed here sets no label, icon or
-        // value during this bind.
+        favouriteViewHolder.iconImage.clearColorFilter();
+        // Type matching is exact and case-sensitive. A type not listed here shows its raw text
+        // under its type name.
         switch (type) {
             case "Text":
                 favouriteViewHolder.valueText.setText(text);
@@ -221,6 +223,9 @@ public final class FavouriteAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 favouriteViewHolder.iconImage.setColorFilter(this.context.getResources().getColor(R.color.blue_theme_color));
                 break;
             default:
+                favouriteViewHolder.valueText.setText(text);
+                favouriteViewHolder.titleText.setText(type);
+                favouriteViewHolder.iconImage.setImageResource(R.drawable.text);
                 break;
         }
         // The listener is rebuilt on each bind so it carries this row's values, not those of the

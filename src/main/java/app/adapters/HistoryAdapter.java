@@ -4,14 +4,15 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.q;
-import androidx.lifecycle.g0;
-import androidx.lifecycle.j0;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelreria.qrcodegenerator.R;
@@ -28,20 +29,20 @@ import app.content.SmsContent;
 import app.content.UrlContent;
 import app.content.UrlParser;
 import app.content.WifiContent;
-import app.data.FavouritesViewModel;
-import app.data.HistoryItem;
+import data.FavouritesViewModel;
+import data.HistoryItem;
 import app.fragments.HistoryFragment2;
-import app.presenter.HistoryPresenter;
+import callbacks.HistoryPresenter;
 import app.qr.editor.MultiClickListener;
 import app.ui.ButtonStyler;
 import app.util.ContentUtils;
-import app.viewmodel.HistoryViewModel;
+import app.history.HistoryViewModel;
 
 /**
  * Adapter for the history list. Selection state lives in selectedItems, allSelected and
  * actionModeActive, which the action callback and the click listeners read and change.
  */
-public final class HistoryAdapter extends RecyclerView.e<HistoryAdapter.HistoryViewHolder> {
+public final class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryViewHolder> {
 
     public final List<HistoryItem> items;
     public final HistoryPresenter host;
@@ -57,7 +58,8 @@ public final class HistoryAdapter extends RecyclerView.e<HistoryAdapter.HistoryV
     public boolean allSelected = false;
     public boolean actionModeActive = false;
 
-    public final class HistoryViewHolder extends RecyclerView.a0 {
+    public final class HistoryViewHolder extends RecyclerView.ViewHolder {
+        public final HistoryAdapter outer = HistoryAdapter.this;
 
         public final TextView primaryText;
         public TextView nameText;
@@ -82,7 +84,7 @@ public final class HistoryAdapter extends RecyclerView.e<HistoryAdapter.HistoryV
         }
     }
 
-    public HistoryAdapter(q activity,
+    public HistoryAdapter(FragmentActivity activity,
                           List<HistoryItem> items, HistoryFragment2 host) {
         this.items = items;
         this.host = host;
@@ -90,26 +92,27 @@ public final class HistoryAdapter extends RecyclerView.e<HistoryAdapter.HistoryV
     }
 
     @Override
-    public HistoryViewHolder h(RecyclerView parent) {
+    public HistoryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.scan_history_layout, parent, false);
         // context and both view models are assigned only here. f, toggleSelection and the action
         // callbacks therefore rely on at least one holder having been created. activity must be a
         // q and the parent's context a j0, or the casts throw.
         context = parent.getContext();
-        selectionViewModel = new g0((q) activity).a(HistoryViewModel.class);
-        historyViewModel = new g0((j0) context).a(FavouritesViewModel.class);
+        selectionViewModel = new ViewModelProvider((FragmentActivity) activity).get(HistoryViewModel.class);
+        historyViewModel = new ViewModelProvider((ViewModelStoreOwner) context).get(FavouritesViewModel.class);
         return new HistoryViewHolder(view);
     }
 
     @Override
-    public void f(HistoryViewHolder holder, int position) {
+    public void onBindViewHolder(HistoryViewHolder holder, int position) {
         String content = items.get(position).content;
         String type = items.get(position).type;
         String barcode = items.get(position).barcode;
+        holder.iconView.clearColorFilter();
 
         // Each case builds a one-line preview, and null fields become "" so the row never shows
-        // "null". A type without a case leaves the row's text, label and icon untouched.
+        // "null". A type without a case shows the raw content under its type name.
         switch (type) {
             case "Email":
                 EmailContent email = new EmailContent();
@@ -221,19 +224,24 @@ public final class HistoryAdapter extends RecyclerView.e<HistoryAdapter.HistoryV
                             (R.color.blue_theme_color));
                 }
                 break;
+            default:
+                holder.primaryText.setText(content);
+                holder.nameText.setText(type);
+                holder.iconView.setImageResource(R.drawable.text);
+                break;
         }
 
         // Both listeners are rebuilt on every bind so each captures this row's type, content and
         // barcode. The 0 selects the HistoryAdapter branch.
-        holder.a.setOnClickListener(new HistoryItemClickListener
+        holder.itemView.setOnClickListener(new HistoryItemClickListener
                 (this, holder, type, content, barcode, 0));
 
-        holder.a.setOnLongClickListener(new HistoryItemLongClickListener
+        holder.itemView.setOnLongClickListener(new HistoryItemLongClickListener
                 (this, holder, 0));
 
-        // Bind applies only allSelected. The checkbox visibility set here is what toggleSelection
+        // Bind shows whether selectedItems holds the row. The checkbox visibility set here is what toggleSelection
         // later reads as the row's state.
-        if (allSelected){
+        if (selectedItems.contains(items.get(position))) {
             holder.checkBox.setVisibility(View.VISIBLE);
             holder.deleteLayout.setVisibility(View.GONE);
             holder.cardView.setBackgroundResource(R.drawable.on_selection_back);
@@ -245,7 +253,7 @@ public final class HistoryAdapter extends RecyclerView.e<HistoryAdapter.HistoryV
     }
 
     @Override
-    public int b() {
+    public int getItemCount() {
         return items.size();
     }
 
@@ -255,7 +263,7 @@ public final class HistoryAdapter extends RecyclerView.e<HistoryAdapter.HistoryV
      * selectedItems, decides the direction, so the two must stay in step.
      */
     public void toggleSelection(HistoryViewHolder holder) {
-        HistoryItem item = items.get(holder.c());
+        HistoryItem item = items.get(holder.getAdapterPosition());
         if (holder.checkBox.getVisibility() == View.GONE) {
             holder.checkBox.setVisibility(View.VISIBLE);
             holder.deleteLayout.setVisibility(View.GONE);
@@ -271,7 +279,7 @@ public final class HistoryAdapter extends RecyclerView.e<HistoryAdapter.HistoryV
         // Passes the new count to selectedCount as a String, the type ActionTitleObserver casts
         // to.
         selectionViewModel.selectedCount.
-                k(String.valueOf(selectedItems.size()));
+                setValue(String.valueOf(selectedItems.size()));
     }
 
 }

@@ -3,6 +3,7 @@ package app.adapters;
 import android.app.Activity;
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -21,17 +22,17 @@ import app.content.PhoneContent;
 import app.content.SmsContent;
 import app.content.UrlParser;
 import app.content.WifiContent;
-import app.favourites.FavouriteItem;
-import app.favourites.FavouritesViewModel;
+import data.FavouriteItem;
+import data.FavouritesViewModel;
 import app.fragments.HistoryFragment;
 import app.fragments.HomeFragment;
 import app.history.HistoryViewModel;
 import app.listeners.FavouriteHandler;
-import app.listeners.HistoryCallbacks;
-import app.listeners.ItemClickHandler;
+import callbacks.HistoryCallbacks;
+import callbacks.ItemClickHandler;
 import app.qr.editor.MultiClickListener;
 import app.ui.ButtonStyler;
-import app.utils.ContentUtils;
+import app.util.ContentUtils;
 import com.pelreria.qrcodegenerator.R;
 
 import java.util.ArrayList;
@@ -41,7 +42,7 @@ import java.util.List;
  * Adapter for history rows. It also holds the multi-select state (selectionMode, selectedItems)
  * and marks rows whose id appears in HomeFragment.historyItems as favourites.
  */
-public final class HistoryAdapter2 extends RecyclerView.e_2 {
+public final class HistoryAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public List<FavouriteItem> items;
     public Context context;
     public final ItemClickHandler favouriteHandler;
@@ -68,12 +69,12 @@ public final class HistoryAdapter2 extends RecyclerView.e_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final RecyclerView.a0_2 h(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.history_row_layout, parent, false);
         // context and the view models are reassigned on every row creation. The activity must be a
         // FragmentActivity and the parent's context a ViewModelStoreOwner, or the casts throw
@@ -89,7 +90,8 @@ public final class HistoryAdapter2 extends RecyclerView.e_2 {
     /**
      * Non-static, so each holder keeps a reference to its adapter.
      */
-    public final class HistoryViewHolder extends RecyclerView.a0_2 {
+    public final class HistoryViewHolder extends RecyclerView.ViewHolder {
+        public final HistoryAdapter2 outer = HistoryAdapter2.this;
         public TextView nameView;
         public final TextView text;
         public final ImageView iconView;
@@ -117,7 +119,7 @@ public final class HistoryAdapter2 extends RecyclerView.e_2 {
     }
 
     @Override
-    public final void f(RecyclerView.a0_2 holder_1, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder_1, int position) {
         HistoryViewHolder holder = (HistoryViewHolder) holder_1;
         String content = this.items.get(position).content;
         int id = this.items.get(position).id;
@@ -125,6 +127,8 @@ public final class HistoryAdapter2 extends RecyclerView.e_2 {
         String contentId = this.items.get(position).contentId;
 
         // Show the filled heart when this item is already a favourite
+        holder.filledHeart.setVisibility(View.GONE);
+        holder.favIcon.setVisibility(View.VISIBLE);
         if (HomeFragment.historyItems.size() != 0) {
             for (int i = 0; i < HomeFragment.historyItems.size(); i++) {
                 if (HomeFragment.historyItems.get(i).id == id) {
@@ -133,8 +137,8 @@ public final class HistoryAdapter2 extends RecyclerView.e_2 {
                 }
             }
         }
-        // A null format throws NullPointerException in this switch. A format not listed below sets
-        // no text, label or icon here.
+        // A null format throws NullPointerException in this switch. A format not listed below shows the
+        // raw content under its format name.
         switch (format) {
             case "Text":
                 holder.text.setText(content);
@@ -279,15 +283,20 @@ public final class HistoryAdapter2 extends RecyclerView.e_2 {
                     holder.iconView.setImageResource(R.drawable.web);
                 }
                 break;
+            default:
+                holder.text.setText(content);
+                holder.nameView.setText(format);
+                holder.iconView.setImageResource(R.drawable.text);
+                break;
         }
 
         // Listeners are rebuilt on every bind, so they capture this bind's format, content and
         // contentId.
-        holder.a.setOnLongClickListener(new HistoryItemLongClickListener(this, holder, 1));
-        holder.a.setOnClickListener(new HistoryItemClickListener(this, holder, format, content, contentId, 1));
-        // selectionMode switches every row at once, as select-all does. toggleSelection changes a
-        // single row.
-        if (this.selectionMode) {
+        holder.itemView.setOnLongClickListener(new HistoryItemLongClickListener(this, holder, 1));
+        holder.itemView.setOnClickListener(new HistoryItemClickListener(this, holder, format, content, contentId, 1));
+        // A row shows as selected while selectedItems holds it (select-all adds every item).
+        // toggleSelection changes a single row.
+        if (this.selectedItems.contains(this.items.get(position))) {
             holder.checkBox.setVisibility(View.VISIBLE);
             holder.deleteLayout.setVisibility(View.GONE);
             holder.favLayout.setVisibility(View.GONE);
@@ -309,7 +318,7 @@ public final class HistoryAdapter2 extends RecyclerView.e_2 {
      * is not selected yet, so it is added. Otherwise it is removed.
      */
     public final void toggleSelection(HistoryViewHolder holder) {
-        FavouriteItem currentItem = this.items.get(holder.c());
+        FavouriteItem currentItem = this.items.get(holder.getAdapterPosition());
         if (holder.checkBox.getVisibility() == View.GONE) {
             holder.checkBox.setVisibility(View.VISIBLE);
             holder.deleteLayout.setVisibility(View.GONE);
@@ -327,7 +336,7 @@ public final class HistoryAdapter2 extends RecyclerView.e_2 {
         HistoryViewModel historyViewModel = this.selectionViewModel;
         String count = String.valueOf(this.selectedItems.size());
         // The new count goes out as a String. Selecting a second row turns "1" into "2".
-        historyViewModel.selectedCount.k(count);
+        historyViewModel.selectedCount.setValue(count);
     }
 
 }

@@ -23,7 +23,7 @@ import app.content.WifiContent;
 import app.fragments.HistoryFragment;
 import app.fragments.HistoryFragment2;
 import app.util.ContentUtils;
-import app.viewmodel.QrContentStore;
+import store.QrContentStore;
 
 /**
  * Opens a saved scan from either history list. mode 0 pairs with HistoryAdapter and
@@ -32,15 +32,15 @@ import app.viewmodel.QrContentStore;
  */
 public final class HistoryItemClickListener implements View.OnClickListener {
 
-    public final RecyclerView.e adapter;
-    public final RecyclerView.a0 holder;
+    public final RecyclerView.Adapter<?> adapter;
+    public final RecyclerView.ViewHolder holder;
     public final String type;
     public final String content;
     public final String barcode;
     public final int mode;
 
-    public HistoryItemClickListener(RecyclerView.e adapter,
-                                    RecyclerView.a0 holder,
+    public HistoryItemClickListener(RecyclerView.Adapter<?> adapter,
+                                    RecyclerView.ViewHolder holder,
                                     String type, String content, String barcode, int mode) {
         this.mode = mode;
         this.adapter = adapter;
@@ -62,12 +62,12 @@ public final class HistoryItemClickListener implements View.OnClickListener {
                     HistoryFragment2 fragment = (HistoryFragment2) ((HistoryAdapter) adapter).host;
                     // The intent carries only the FROM_HISTORY flag, barcode and type. The parsed
                     // content object goes through QrContentStore instead.
-                    Intent intent = new Intent(fragment.n(), ScanResultActivity.class);
+                    Intent intent = new Intent(fragment.requireContext(), ScanResultActivity.class);
                     intent.putExtra("FROM_HISTORY", true);
                     intent.putExtra("Barcode", barcode);
                     intent.putExtra("TYPE", type);
                     // A null type throws NullPointerException in this switch. A type not listed
-                    // stores nothing, so QrContentStore keeps whatever it held before.
+                    // is stored as plain text.
                     switch (type) {
                         // Social and Url both store a UrlParser but fill it differently, with
                         // parseSocial here and parseUrl below.
@@ -141,10 +141,13 @@ public final class HistoryItemClickListener implements View.OnClickListener {
                         case "ISBN":
                             QrContentStore.getInstance().content = new ProductContent(content);
                             break;
+                        default:
+                            QrContentStore.getInstance().content = new TextContent(content);
+                            break;
                     }
                     // Called only after the switch, so QrContentStore already holds this row's
                     // parsed content.
-                    fragment.Z(intent);
+                    fragment.startActivity(intent);
                 }
                 break;
             // Same type handling as mode 0, for HistoryAdapter2 and its favouriteHandler host.
@@ -153,7 +156,7 @@ public final class HistoryItemClickListener implements View.OnClickListener {
                     ((HistoryAdapter2) adapter).toggleSelection((HistoryAdapter2.HistoryViewHolder) holder);
                 } else {
                     HistoryFragment fragment = (HistoryFragment) ((HistoryAdapter2) adapter).favouriteHandler;
-                    Intent intent = new Intent(fragment.n(), ScanResultActivity.class);
+                    Intent intent = new Intent(fragment.requireContext(), ScanResultActivity.class);
                     intent.putExtra("FROM_HISTORY", true);
                     intent.putExtra("Barcode", barcode);
                     intent.putExtra("TYPE", type);
@@ -222,8 +225,11 @@ public final class HistoryItemClickListener implements View.OnClickListener {
                             QrContentStore.getInstance().content = phone;
                             break;
                         }
+                        default:
+                            QrContentStore.getInstance().content = new TextContent(content);
+                            break;
                     }
-                    fragment.Z(intent);
+                    fragment.startActivity(intent);
                 }
                 break;
         }

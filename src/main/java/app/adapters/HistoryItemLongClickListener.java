@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.task.d;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * The first long press starts multi-select. Later long presses, while it runs, act like taps and
@@ -12,12 +12,12 @@ import app.task.d;
  */
 public final class HistoryItemLongClickListener implements View.OnLongClickListener {
 
-    public final RecyclerView.e adapter;
-    public final RecyclerView.a0 holder;
+    public final RecyclerView.Adapter<?> adapter;
+    public final RecyclerView.ViewHolder holder;
     public final int mode;
 
-    public HistoryItemLongClickListener(RecyclerView.e adapter,
-                                        RecyclerView.a0 holder, int mode) {
+    public HistoryItemLongClickListener(RecyclerView.Adapter<?> adapter,
+                                        RecyclerView.ViewHolder holder, int mode) {
         this.mode = mode;
         this.adapter = adapter;
         this.holder = holder;
@@ -33,7 +33,7 @@ public final class HistoryItemLongClickListener implements View.OnLongClickListe
                     SelectionActionCallback selectionActionCallback = new SelectionActionCallback
                             ((HistoryAdapter) adapter, (HistoryAdapter.HistoryViewHolder) holder);
                     // The view's context must be a d instance, or the cast throws.
-                    d activity = (d) v.getContext();
+                    AppCompatActivity activity = (AppCompatActivity) v.getContext();
                     activity.startActionMode(selectionActionCallback);
                 } else {
                     ((HistoryAdapter) adapter).toggleSelection((HistoryAdapter.HistoryViewHolder) holder);
@@ -43,7 +43,7 @@ public final class HistoryItemLongClickListener implements View.OnLongClickListe
                 if (!((HistoryAdapter2) adapter).actionModeActive) {
                     SelectionActionCallback2 selectionActionCallback = new SelectionActionCallback2
                             ((HistoryAdapter2) adapter, (HistoryAdapter2.HistoryViewHolder) holder);
-                    d activity = (d) v.getContext();
+                    AppCompatActivity activity = (AppCompatActivity) v.getContext();
                     activity.startActionMode(selectionActionCallback);
                 } else {
                     ((HistoryAdapter2) adapter).toggleSelection((HistoryAdapter2.HistoryViewHolder) holder);

@@ -10,7 +10,7 @@ import android.view.MenuItem;
 import android.view.Window;
 import android.widget.LinearLayout;
 
-import androidx.lifecycle.l;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.pelreria.qrcodegenerator.R;
 
@@ -46,7 +46,7 @@ public final class SelectionActionCallback implements ActionMode.Callback {
         adapter.toggleSelection(holder);
         // Hands selectedCount an ActionTitleObserver bound to this mode. That observer sets the
         // title from the count.
-        adapter.selectionViewModel.selectedCount.e((l) adapter.activity,
+        adapter.selectionViewModel.selectedCount.observe((LifecycleOwner) adapter.activity,
                 new ActionTitleObserver(SelectionActionCallback.this, mode, 0));
         return true;
     }
@@ -65,9 +65,9 @@ public final class SelectionActionCallback implements ActionMode.Callback {
                     adapter.selectedItems.clear();
                     adapter.selectedItems.addAll(adapter.items);
                 }
-                adapter.selectionViewModel.selectedCount.k
+                adapter.selectionViewModel.selectedCount.setValue
                         (String.valueOf(adapter.selectedItems.size()));
-                adapter.d();
+                adapter.notifyDataSetChanged();
                 break;
             case R.id.menu_delete:
                 Dialog dialog = new Dialog(adapter.context);
@@ -99,7 +99,7 @@ public final class SelectionActionCallback implements ActionMode.Callback {
         adapter.actionModeActive = false;
         adapter.allSelected = false;
         adapter.selectedItems.clear();
-        adapter.d();
+        adapter.notifyDataSetChanged();
     }
 
 }

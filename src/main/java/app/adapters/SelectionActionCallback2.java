@@ -12,8 +12,8 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.fragments.HistoryFragment;
 import app.history.HistoryViewModel;
-import app.listeners.HistoryCallbacks;
-import app.observers.NavigateAction;
+import callbacks.HistoryCallbacks;
+import observers.NavigateAction;
 import app.qr.editor.DialogDismissListener;
 import com.pelreria.qrcodegenerator.R;
 
@@ -61,8 +61,8 @@ public final class SelectionActionCallback2 implements ActionMode.Callback {
                 HistoryViewModel historyViewModel = this.adapter.selectionViewModel;
                 // The count is published as a String. An empty selection yields "0".
                 String count = String.valueOf(this.adapter.selectedItems.size());
-                historyViewModel.selectedCount.k(count);
-                this.adapter.d();
+                historyViewModel.selectedCount.setValue(count);
+                this.adapter.notifyDataSetChanged();
                 break;
         }
         return true;
@@ -87,8 +87,8 @@ public final class SelectionActionCallback2 implements ActionMode.Callback {
         HistoryFragment fragment = (HistoryFragment) hListener;
         // Reload the list once selection mode has ended
         if (!selectionMode) {
-            fragment.viewModel.historyList.e(fragment.w(), new NavigateAction(2, fragment));
-            fragment.sharedViewModel.d();
+            fragment.viewModel.items.observe(fragment.getViewLifecycleOwner(), new NavigateAction(2, fragment));
+            fragment.sharedViewModel.notifyDataSetChanged();
         }
     }
 
@@ -98,7 +98,7 @@ public final class SelectionActionCallback2 implements ActionMode.Callback {
         // selectedCount is tied to the activity's lifecycle.
         this.adapter.actionModeActive = true;
         this.adapter.toggleSelection(this.holder);
-        this.adapter.selectionViewModel.selectedCount.e((LifecycleOwner) this.adapter.activity, new ActionTitleObserver(this, mode, 1));
+        this.adapter.selectionViewModel.selectedCount.observe((LifecycleOwner) this.adapter.activity, new ActionTitleObserver(this, mode, 1));
         return true;
     }
 

@@ -15,13 +15,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelreria.qrcodegenerator.R;
 import com.pelreria.qrcodegenerator.qrscanner.QRScanner;
 
-import o5.qc_2;
+import util.ViewFinder;
 
 import app.adapters.HistoryAdapter2;
 
 import observers.NavigateAction;
 
-import callbacks.FavouriteHandler;
+import app.listeners.FavouriteHandler;
 import callbacks.HistoryCallbacks;
 import callbacks.ItemClickHandler;
 
@@ -35,7 +35,7 @@ import data.HistoryRepository;
  * executor.
  */
 public class HistoryFragment extends Fragment implements ItemClickHandler, FavouriteHandler, HistoryCallbacks {
-    public static final int DEFAULT_MODE = 0;
+    public static final int defaultMode = 0;
 
     public FavouritesViewModel viewModel;
     public HistoryAdapter2 sharedViewModel;
@@ -50,17 +50,17 @@ public class HistoryFragment extends Fragment implements ItemClickHandler, Favou
         int i = R.id.i;
         // The checks run in order, so the exception names the first missing view. All four views
         // must exist before any of them is used.
-        if (qc_2.p(R.id.i, view) != null) {
-            if (qc_2.p(R.id.qr_history_recyclerview, view) != null) {
-                if (qc_2.p(R.id.qr_rel_is_empty, view) != null) {
+        if (ViewFinder.findChildViewById(R.id.i, view) != null) {
+            if (ViewFinder.findChildViewById(R.id.qr_history_recyclerview, view) != null) {
+                if (ViewFinder.findChildViewById(R.id.qr_rel_is_empty, view) != null) {
                     i = R.id.tv_is_empty;
-                    if (qc_2.p(R.id.tv_is_empty, view) != null) {
+                    if (ViewFinder.findChildViewById(R.id.tv_is_empty, view) != null) {
                         // The layout root is cast, so it must stay a RelativeLayout.
                         RelativeLayout relativeLayout = (RelativeLayout) view;
                         historyList = (RecyclerView) relativeLayout.findViewById(R.id.qr_history_recyclerview);
                         emptyView = (RelativeLayout) relativeLayout.findViewById(R.id.qr_rel_is_empty);
-                        viewModel = new ViewModelProvider(T()).get(FavouritesViewModel.class);
-                        viewModel.items.observe(w(), new NavigateAction(2, this));
+                        viewModel = new ViewModelProvider(requireActivity()).get(FavouritesViewModel.class);
+                        viewModel.items.observe(getViewLifecycleOwner(), new NavigateAction(2, this));
                         return relativeLayout;
                     }
                 } else {
@@ -75,17 +75,13 @@ public class HistoryFragment extends Fragment implements ItemClickHandler, Favou
     }
 
     @Override
-    public final void onItemAdd(int mode, String address, String raw, String type) {
+    public final void addFavourite(int mode, String address, String raw, String type) {
         try {
             // The constructor takes raw before address, the reverse of this method's parameter
             // order.
             CountryItem fav = new CountryItem(mode, raw, address, type);
-            Application application = T().getApplication();
-            // the shared factory is created on first use
-            if (ViewModelProvider.AndroidViewModelFactory.c == null) {
-                ViewModelProvider.AndroidViewModelFactory.c = new ViewModelProvider.AndroidViewModelFactory(application);
-            }
-            ViewModelProvider.AndroidViewModelFactory factory = ViewModelProvider.AndroidViewModelFactory.c;
+            Application application = requireActivity().getApplication();
+            ViewModelProvider.AndroidViewModelFactory factory = ViewModelProvider.AndroidViewModelFactory.getInstance(application);
             // This provider is scoped to the fragment, not to the owner used for viewModel, so it
             // may return a different instance.
             FavouritesViewModel favViewModel = new ViewModelProvider(this, factory).get(FavouritesViewModel.class);
@@ -97,12 +93,12 @@ public class HistoryFragment extends Fragment implements ItemClickHandler, Favou
             // Any failure, including from the view model lookup, is reported as a toast instead of
             // being thrown.
             e.printStackTrace();
-            Toast.makeText(n(), e.getMessage(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(requireContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
-    public final void onItemAction(CountryItem historyItem, int position) {
+    public final void removeFavourite(CountryItem historyItem, int position) {
         HistoryRepository repository = viewModel.repository;
         // Runs on the shared executor, and no result comes back to this fragment.
         QRScanner.executor.execute(new FavouriteDeleteTask(repository, historyItem, 0));

@@ -10,23 +10,23 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import actions.NavigateAction;
+import observers.NavigateAction;
 
 import app.adapters.HistoryAdapter;
 
-import callbacks.HistoryCallback;
+import callbacks.HistoryPresenter;
 
 import com.pelreria.qrcodegenerator.R;
 
 import events.ResetEvent;
 
-import viewmodels.FavouritesViewModel;
+import data.FavouritesViewModel;
 
 /**
  * Scan history screen. The view model's status and history data drive the list and the empty
  * state.
  */
-public class HistoryFragment2 extends Fragment implements HistoryCallback {
+public class HistoryFragment2 extends Fragment implements HistoryPresenter {
 
    public static final int defaultMode;
 
@@ -44,12 +44,12 @@ public class HistoryFragment2 extends Fragment implements HistoryCallback {
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       View v = inflater.inflate(R.layout.fragment_scan_history, container, false);
       emptyStateLayout = v.findViewById(R.id.rel_is_empty);
-      historyViewModel = new ViewModelProvider(T()).get(FavouritesViewModel.class);
+      historyViewModel = new ViewModelProvider(requireActivity()).get(FavouritesViewModel.class);
       historyRecycler = v.findViewById(R.id.scan_history_recyclerview);
       // The instance observed below is the one scoped to this fragment.
       historyViewModel = new ViewModelProvider(this).get(FavouritesViewModel.class);
-      historyViewModel.statusData.observe(w(), new ResetEvent(3));
-      historyViewModel.historyData.observe(w(), new NavigateAction(3, this));
+      historyViewModel.statusData.observe(getViewLifecycleOwner(), new ResetEvent(3));
+      historyViewModel.historyData.observe(getViewLifecycleOwner(), new NavigateAction(3, this));
       return v;
    }
 

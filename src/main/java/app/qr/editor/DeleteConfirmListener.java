@@ -54,7 +54,8 @@ public final class DeleteConfirmListener implements View.OnClickListener {
                 );
 
                 // The position is the row index captured when the dialog was opened.
-                activity.adapter.a.d(pos, 1);
+                activity.adapter.items.remove(pos);
+                activity.adapter.notifyItemRangeRemoved(pos, 1);
 
                 // The dialog is dismissed before the toast, so the confirmation shows over the
                 // list.
@@ -76,15 +77,15 @@ public final class DeleteConfirmListener implements View.OnClickListener {
                 );
 
                 // 2. Update UI immediately
-                historyFragment.sharedViewModel.a
-                        .d(removedIndex, 1);
+                historyFragment.sharedViewModel.items.remove(removedIndex);
+                historyFragment.sharedViewModel.notifyItemRangeRemoved(removedIndex, 1);
 
                 // The dialog closes right after the delete is queued.
                 dialogRef.dismiss();
 
                 Toast.makeText(
-                        historyFragment.l(),
-                        historyFragment.U().getResources().getString(R.string.deleted_successfully),
+                        historyFragment.getContext(),
+                        historyFragment.requireContext().getResources().getString(R.string.deleted_successfully),
                         Toast.LENGTH_SHORT
                 ).show();
                 break;
@@ -97,20 +98,20 @@ public final class DeleteConfirmListener implements View.OnClickListener {
 
                 // 1. Delete in background
                 QRScanner.executor.execute(
-                        new DeleteHistoryTask(historyFragment2.viewModel.repository, historyItem, 1)
+                        new DeleteHistoryTask(historyFragment2.historyViewModel.repository, historyItem, 1)
                 );
 
                 // 2. Immediate UI update
-                historyFragment2.historyAdapter.a
-                        .d(posToRemove, 1);
+                historyFragment2.historyAdapter.items.remove(posToRemove);
+                historyFragment2.historyAdapter.notifyItemRangeRemoved(posToRemove, 1);
 
                 // The same order as the other branches: queue the delete, update the list,
                 // dismiss, then toast.
                 localDialog2.dismiss();
 
                 Toast.makeText(
-                        historyFragment2.l(),
-                        historyFragment2.U().getResources().getString(R.string.deleted_successfully),
+                        historyFragment2.getContext(),
+                        historyFragment2.requireContext().getResources().getString(R.string.deleted_successfully),
                         Toast.LENGTH_SHORT
                 ).show();
                 break;

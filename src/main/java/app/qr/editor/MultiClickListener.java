@@ -27,9 +27,6 @@ import com.pelreria.qrcodegenerator.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import rating.RatingDialog;
-import textfield.PasswordFieldHelper;
-import textfield.SearchField;
-import textfield.ViewController;
 import data.FavouriteItem;
 import data.HistoryItem;
 import callbacks.HistoryPresenter;
@@ -67,17 +64,17 @@ public final class MultiClickListener implements View.OnClickListener {
                 FavouriteAdapter favouriteAdapter = favouriteHolder.outer;
                 // The holder's adapter position is used both to look up the item and as the
                 // position reported to the activity.
-                favouriteAdapter.activity.onItemClick(favouriteAdapter.items.get(favouriteHolder.c()), favouriteHolder.c());
+                favouriteAdapter.activity.onItemClick(favouriteAdapter.items.get(favouriteHolder.getAdapterPosition()), favouriteHolder.getAdapterPosition());
                 break;
             case 3:
                 HistoryAdapter.HistoryViewHolder history = (HistoryAdapter.HistoryViewHolder) target;
                 HistoryAdapter adapter = history.outer;
                 HistoryPresenter host = adapter.host;
-                HistoryItem item = adapter.items.get(history.c());
+                HistoryItem item = adapter.items.get(history.getAdapterPosition());
                 // The row position is passed on so the confirm handler knows which row to remove.
-                int delType = history.c();
+                int delType = history.getAdapterPosition();
                 HistoryFragment2 fragment2 = (HistoryFragment2) host;
-                Dialog delDialog = new Dialog(fragment2.l());
+                Dialog delDialog = new Dialog(fragment2.requireContext());
                 delDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 // Not cancelable, so only the yes or cancel buttons close this dialog.
                 delDialog.setCancelable(false);
@@ -98,10 +95,10 @@ public final class MultiClickListener implements View.OnClickListener {
                 HistoryAdapter2.HistoryViewHolder holder = (HistoryAdapter2.HistoryViewHolder) target;
                 HistoryAdapter2 adapter2 = holder.outer;
                 ItemClickHandler listener = adapter2.favouriteHandler;
-                FavouriteItem item2 = adapter2.items.get(holder.c());
-                int delType2 = holder.c();
+                FavouriteItem item2 = adapter2.items.get(holder.getAdapterPosition());
+                int delType2 = holder.getAdapterPosition();
                 HistoryFragment fragment = (HistoryFragment) listener;
-                Dialog delDialog2 = new Dialog(fragment.l());
+                Dialog delDialog2 = new Dialog(fragment.requireContext());
                 delDialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 delDialog2.setCancelable(false);
                 delDialog2.setContentView(R.layout.delete_dialog);
@@ -117,48 +114,9 @@ public final class MultiClickListener implements View.OnClickListener {
                 delDialog2.show();
                 break;
             default:
-                // Types 6 to 8 are handled here. Type 5 and every other value treat target as a
+                // Type 5 and every other value treat target as a
                 // RatingDialog.
                 switch (type) {
-                    case 6:
-                        SearchField searchField = (SearchField) target;
-                        EditText editText = searchField.editText;
-                        if (editText != null) {
-                            Editable text = editText.getText();
-                            if (text != null) {
-                                text.clear();
-                            }
-                            // Called only when an EditText exists, after any clearing.
-                            searchField.updateState();
-                        }
-                        break;
-                    case 7:
-                        ((ViewController) target).handleClick();
-                        break;
-                    case 8:
-                        PasswordFieldHelper passwordFieldHelper = (PasswordFieldHelper) target;
-                        TextView textView = passwordFieldHelper.textField;
-                        if (textView != null) {
-                            // The caret position is captured before switching masking and restored
-                            // afterwards. A negative value means there is no selection to restore.
-                            int selectionEnd = textView.getSelectionEnd();
-                            TextView textView2 = passwordFieldHelper.textField;
-                            if (textView2 != null && (textView2.getTransformationMethod() instanceof PasswordTransformationMethod)) {
-                                i = 1;
-                            }
-                            // This toggles masking: a masked field is shown in plain text, and
-                            // anything else gets masked.
-                            if (i != 0) {
-                                passwordFieldHelper.textField.setTransformationMethod(null);
-                            } else {
-                                passwordFieldHelper.textField.setTransformationMethod(PasswordTransformationMethod.getInstance());
-                            }
-                            if (selectionEnd >= 0) {
-                                passwordFieldHelper.textField.setSelection(selectionEnd);
-                            }
-                            passwordFieldHelper.updateState();
-                        }
-                        break;
                     default:
                         RatingDialog ratingDialog = (RatingDialog) target;
                         // Ratings of 4 or more open the store listing. If no app handles the

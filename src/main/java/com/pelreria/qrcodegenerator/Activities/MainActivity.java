@@ -1,7 +1,9 @@
 package com.pelreria.qrcodegenerator.Activities;
 
+import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.navigation.NavController;
@@ -10,6 +12,9 @@ import androidx.navigation.ui.NavigationUI;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.pelreria.qrcodegenerator.R;
+
+import app.qr.editor.DialogDismissListener;
+import app.qr.editor.MultiClickListener;
 
 /**
  * The launcher: a navigation host for the home, scan and settings screens under a bottom navigation.
@@ -27,5 +32,16 @@ public class MainActivity extends AppCompatActivity {
         NavHostFragment host = (NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         NavController navController = host.getNavController();
         NavigationUI.setupWithNavController(bottomNavigationView, navController);
+    }
+
+    /** Back asks before leaving the app: yes closes it, no keeps it open. */
+    @Override
+    public void onBackPressed() {
+        Dialog dialog = new Dialog(this);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(R.layout.exit_dialog);
+        dialog.findViewById(R.id.exit_yes).setOnClickListener(new MultiClickListener(1, this));
+        dialog.findViewById(R.id.exit_no).setOnClickListener(new DialogDismissListener(dialog, 1));
+        dialog.show();
     }
 }

@@ -1,0 +1,15 @@
+package app.listeners;
+
+import data.CountryItem;
+
+/**
+ * The heart of a created-codes row (HistoryAdapter2.favouriteListener), implemented by
+ * HistoryFragment. Not to be confused with callbacks.FavouriteHandler of the favourites screen.
+ */
+public interface FavouriteHandler {
+    /** Stores a favourite copy of the created code with this id. */
+    void addFavourite(int id, String type, String content, String barcodeName);
+
+    /** Removes this favourite; index is its place in HomeFragment.historyItems. */
+    void removeFavourite(CountryItem item, int index);
+}

@@ -1,0 +1,15 @@
+package callbacks;
+
+import data.CountryItem;
+
+/**
+ * Row callbacks of the favourites screen (FavouriteAdapter.activity). Not to be confused with
+ * app.listeners.FavouriteHandler, the heart of a created-codes row.
+ */
+public interface FavouriteHandler {
+    /** A row was tapped: id, type label, raw content and BarcodeFormat name of the favourite. */
+    void onShareClick(int id, String type, String text, String barcodeName);
+
+    /** The row's remove button was tapped. */
+    void onItemClick(CountryItem item, int position);
+}
