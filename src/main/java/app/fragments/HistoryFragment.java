@@ -9,17 +9,21 @@ import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelreria.qrcodegenerator.R;
 import com.pelreria.qrcodegenerator.qrscanner.QRScanner;
 
+import java.util.List;
+
 import util.ViewFinder;
 
 import app.adapters.HistoryAdapter2;
 
 import observers.NavigateAction;
+import events.ResetEvent;
 
 import app.listeners.FavouriteHandler;
 import callbacks.HistoryCallbacks;
@@ -61,6 +65,17 @@ public class HistoryFragment extends Fragment implements ItemClickHandler, Favou
                         emptyView = (RelativeLayout) relativeLayout.findViewById(R.id.qr_rel_is_empty);
                         viewModel = new ViewModelProvider(requireActivity()).get(FavouritesViewModel.class);
                         viewModel.items.observe(getViewLifecycleOwner(), new NavigateAction(2, this));
+                        // The hearts are drawn from the favourites cache: keep it current while this
+                        // screen is open, and redraw the rows when it changes.
+                        viewModel.liveData.observe(getViewLifecycleOwner(), new ResetEvent(3));
+                        viewModel.liveData.observe(getViewLifecycleOwner(), new Observer<List<CountryItem>>() {
+                            @Override
+                            public void onChanged(List<CountryItem> favourites) {
+                                if (sharedViewModel != null) {
+                                    sharedViewModel.notifyDataSetChanged();
+                                }
+                            }
+                        });
                         return relativeLayout;
                     }
                 } else {

@@ -230,4 +230,74 @@ public class HistoryTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.exit_yes).performClick();
         assertTrue(activity.isFinishing());
     }
+
+    @Test
+    public void aRowIsDeletedFromItsOwnDialog() throws Exception {
+        created(11, "keep me", "Text");
+        created(12, "delete me", "Text");
+        HistoryActivity activity = Robolectric.buildActivity(HistoryActivity.class).setup().get();
+        await(() -> count(activity, R.id.qr_history_recyclerview) == 2);
+        row(activity, R.id.qr_history_recyclerview, 0).findViewById(R.id.del_lay).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.cancel).performClick();
+        assertFalse(dialog.isShowing());
+        assertEquals(2, count(activity, R.id.qr_history_recyclerview));
+
+        row(activity, R.id.qr_history_recyclerview, 0).findViewById(R.id.del_lay).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.del_yes).performClick();
+        activity.secondTabLabel.performClick();
+        activity.firstTabLabel.performClick();
+        await(() -> count(activity, R.id.qr_history_recyclerview) == 1);
+        assertEquals("keep me", rowText(activity, R.id.qr_history_recyclerview, 0, R.id.tv1));
+    }
+
+    @Test
+    public void filledHeartFollowsTheFavouritesAndRemovesOne() throws Exception {
+        created(21, "plain", "Text");
+        created(22, "loved", "Text");
+        QRScanner.executor.execute(new FavouriteDeleteTask(repo, new CountryItem(22, "loved", "Text", "QR_CODE"), 1));
+        HistoryActivity activity = Robolectric.buildActivity(HistoryActivity.class).setup().get();
+        await(() -> count(activity, R.id.qr_history_recyclerview) == 2
+                && row(activity, R.id.qr_history_recyclerview, 0).findViewById(R.id.fill_heart).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, row(activity, R.id.qr_history_recyclerview, 1).findViewById(R.id.fill_heart).getVisibility());
+        assertEquals(View.VISIBLE, row(activity, R.id.qr_history_recyclerview, 1).findViewById(R.id.icon_fav_item).getVisibility());
+
+        row(activity, R.id.qr_history_recyclerview, 0).findViewById(R.id.fill_heart).performClick();
+        FavouriteActivity favourites = Robolectric.buildActivity(FavouriteActivity.class).setup().get();
+        await(() -> favourites.adapter != null && favourites.emptyView.getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void selectAllTogglesTheWholeScanList() throws Exception {
+        scanned("one", "Text");
+        scanned("two", "Text");
+        HistoryActivity activity = Robolectric.buildActivity(HistoryActivity.class).setup().visible().get();
+        activity.secondTabLabel.performClick();
+        await(() -> count(activity, R.id.scan_history_recyclerview) == 2);
+        row(activity, R.id.scan_history_recyclerview, 0).performLongClick();
+        ShadowLooper.idleMainLooper();
+        View decor = activity.getWindow().getDecorView();
+        menuItem(decor, R.id.menu_select_all).performClick();
+        app.adapters.HistoryAdapter adapter =
+                (app.adapters.HistoryAdapter) list(activity, R.id.scan_history_recyclerview).getAdapter();
+        assertEquals(2, adapter.selectedItems.size());
+        assertEquals(View.VISIBLE, row(activity, R.id.scan_history_recyclerview, 1).findViewById(R.id.check_box).getVisibility());
+
+        menuItem(decor, R.id.menu_select_all).performClick();
+        assertEquals(0, adapter.selectedItems.size());
+        assertEquals(View.GONE, row(activity, R.id.scan_history_recyclerview, 0).findViewById(R.id.check_box).getVisibility());
+    }
+
+    @Test
+    public void aTypeWithNoCaseShowsAndOpensItsRawText() throws Exception {
+        scanned("some raw code", "Unknown");
+        HistoryActivity activity = Robolectric.buildActivity(HistoryActivity.class).setup().get();
+        activity.secondTabLabel.performClick();
+        await(() -> count(activity, R.id.scan_history_recyclerview) == 1);
+        assertEquals("some raw code", rowText(activity, R.id.scan_history_recyclerview, 0, R.id.tv1));
+        assertEquals("Unknown", rowText(activity, R.id.scan_history_recyclerview, 0, R.id.tv_name));
+
+        row(activity, R.id.scan_history_recyclerview, 0).performClick();
+        assertEquals("some raw code", QrContentStore.content.getText());
+    }
 }
