@@ -220,6 +220,13 @@ public class HistoryTest {
     @Test
     public void backOnMainAsksBeforeExiting() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // Away from the start screen, Back first returns to it.
+        MainActivity.bottomNavigationView.setSelectedItemId(R.id.navigation_settings);
+        ShadowLooper.idleMainLooper();
+        activity.onBackPressed();
+        ShadowLooper.idleMainLooper();
+        assertEquals(R.id.navigation_home, MainActivity.bottomNavigationView.getSelectedItemId());
+
         activity.onBackPressed();
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.exit_no).performClick();

@@ -22,6 +22,7 @@ import app.qr.editor.MultiClickListener;
 public class MainActivity extends AppCompatActivity {
     public static BottomNavigationView bottomNavigationView;
     public static View mainView;
+    private NavController navController;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -30,13 +31,19 @@ public class MainActivity extends AppCompatActivity {
         mainView = findViewById(R.id.main_view);
         bottomNavigationView = findViewById(R.id.bottom_nav);
         NavHostFragment host = (NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        NavController navController = host.getNavController();
+        navController = host.getNavController();
         NavigationUI.setupWithNavController(bottomNavigationView, navController);
     }
 
-    /** Back asks before leaving the app: yes closes it, no keeps it open. */
+    /**
+     * Back returns to the start screen first; there it asks before leaving the app: yes closes it,
+     * no keeps it open.
+     */
     @Override
     public void onBackPressed() {
+        if (navController.popBackStack()) {
+            return;
+        }
         Dialog dialog = new Dialog(this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.exit_dialog);
