@@ -38,6 +38,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import app.content.WifiContent;
+import app.fragments.HomeFragment;
 import data.CountryItem;
 import data.DeleteFavouriteTask;
 import data.DeleteHistoryTask;
@@ -153,6 +154,8 @@ public class HistoryTest {
         HistoryActivity activity = Robolectric.buildActivity(HistoryActivity.class).setup().get();
         await(() -> count(activity, R.id.qr_history_recyclerview) == 1);
         row(activity, R.id.qr_history_recyclerview, 0).findViewById(R.id.icon_fav_item).performClick();
+        // Home's favourites cache follows while the history screen is open.
+        await(() -> HomeFragment.historyItems.size() == 1 && HomeFragment.historyItems.get(0).id == 120000);
 
         FavouriteActivity favourites = Robolectric.buildActivity(FavouriteActivity.class).setup().get();
         await(() -> count(favourites, R.id.fav_recyclerview) == 1);
