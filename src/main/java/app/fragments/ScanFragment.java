@@ -66,7 +66,7 @@ import events.ResetEvent;
 import app.qr.editor.ClickDispatchListener;
 import androidx.core.content.ContextCompat;
 import analyzers.FrameAnalyzer;
-import app.task.TaskRunnable;
+import app.task.AppTaskRunnable;
 import com.google.mlkit.vision.common.InputImage;
 import com.google.mlkit.vision.barcode.common.Barcode;
 import java.util.List;
@@ -193,7 +193,7 @@ public class ScanFragment extends Fragment
                    // cameraExecutor exists only after permission is granted, and bindCamera passes
                    // it to the analyzer. Before this point it is null.
                    cameraExecutor = Executors.newSingleThreadExecutor();
-                   providerFuture.addListener(new TaskRunnable(ScanFragment.this, 24, providerFuture), ContextCompat.getMainExecutor(requireActivity()));
+                   providerFuture.addListener(new AppTaskRunnable(ScanFragment.this, 24, providerFuture), ContextCompat.getMainExecutor(requireActivity()));
                 }
 
                 @Override

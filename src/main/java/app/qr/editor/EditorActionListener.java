@@ -27,7 +27,7 @@ import app.model.ImageItem;
 import androidx.core.app.ActivityCompat;
 import app.picker.GalleryPicker;
 import app.picker.PickerConfig;
-import app.task.TaskRunnable;
+import app.task.AppTaskRunnable;
 import app.ui.ButtonStyler;
 
 import com.pelreria.qrcodegenerator.Activities.QrGenerateActivity;
@@ -1152,7 +1152,7 @@ public final class EditorActionListener implements View.OnClickListener {
                         // A Handler made with no looper argument binds to the calling thread's
                         // looper, which here is the UI thread that delivered the click. The task
                         // runs 1500 ms later with code 22, while the dialog is showing.
-                        new Handler().postDelayed(new TaskRunnable(activity, 22, dialog), 1500L);
+                        new Handler().postDelayed(new AppTaskRunnable(activity, 22, dialog), 1500L);
                     } else {
                         // No save happens on this click. Both media permissions are requested
                         // together under code 8225, and the user has to press save again after

@@ -4,7 +4,7 @@ import android.app.ProgressDialog;
 import android.os.Handler;
 import android.view.View;
 
-import app.task.TaskRunnable;
+import app.task.AppTaskRunnable;
 import com.pelreria.qrcodegenerator.Activities.QrPictureActivity;
 import com.pelreria.qrcodegenerator.R;
 
@@ -34,7 +34,7 @@ public final class PictureClickListener implements View.OnClickListener {
                 progressDialog.show();
                 // The non-cancellable dialog goes to task code 23, which runs 1500 ms later on the
                 // current thread's looper.
-                new Handler().postDelayed(new TaskRunnable(qrPictureActivity, 23, progressDialog), 1500L);
+                new Handler().postDelayed(new AppTaskRunnable(qrPictureActivity, 23, progressDialog), 1500L);
                 return;
             default:
                 QrPictureActivity qrPictureActivity2 = this.activity;

@@ -7,7 +7,7 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import app.task.TaskRunnable;
+import app.task.AppTaskRunnable;
 import com.pelreria.qrcodegenerator.Activities.QrGenerateActivity;
 import com.pelreria.qrcodegenerator.R;
 import com.karumi.dexter.PermissionToken;
@@ -62,7 +62,7 @@ public final class SavePermissionListener implements PermissionListener {
         QrGenerateActivity generateActivity4 = this.activity;
         // shareBitmap must already be set when this runs 1500 ms later on the current thread's
         // looper. Code 22 selects the task.
-        new Handler().postDelayed(new TaskRunnable(generateActivity4, 22, progressDialog), 1500L);
+        new Handler().postDelayed(new AppTaskRunnable(generateActivity4, 22, progressDialog), 1500L);
     }
 
     @Override // com.karumi.dexter.listener.single.PermissionListener

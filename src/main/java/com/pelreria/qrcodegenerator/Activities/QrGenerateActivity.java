@@ -54,7 +54,7 @@ import app.qr.editor.QrGenerateClickListener;
 import app.qr.editor.QrPanelClickListener;
 import app.qrgenerate.databinding.ActivityQrGenerateBinding;
 import app.task.BaseActivity;
-import app.task.TaskRunnable;
+import app.task.AppTaskRunnable;
 
 import com.pelreria.qrcodegenerator.R;
 import com.pelreria.qrcodegenerator.qrscanner.QRScanner;
@@ -1883,7 +1883,7 @@ public class QrGenerateActivity
                 dialog.setCancelable(false);
                 dialog.show();
                 Handler handler = new Handler();
-                handler.postDelayed(new TaskRunnable(this, 22, dialog), 1500);
+                handler.postDelayed(new AppTaskRunnable(this, 22, dialog), 1500);
             } else {
                 final AlertDialog alertDialog = new AlertDialog.Builder(QrGenerateActivity.this).create();
 

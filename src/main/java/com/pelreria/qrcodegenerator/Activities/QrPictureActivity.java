@@ -18,14 +18,14 @@ import app.qrgenerate.databinding.ActivityQrPictureBinding;
 
 /**
  * QR on a photo: shows the picked photo (extra PHOTO_URI) with the saved QR image (extra QR_PATH)
- * as a movable sticker. Save (PictureClickListener 0, TaskRunnable 23) writes the composite and
+ * as a movable sticker. Save (PictureClickListener 0, AppTaskRunnable 23) writes the composite and
  * opens SavedActivity.
  */
 public class QrPictureActivity extends AppCompatActivity {
     public static final String PHOTO_URI = "photoUri";
     public static final String QR_PATH = "qrPath";
     // Read but never used: DEFAULT_INDEX by PictureClickListener and MediaScanListener,
-    // lastPosition by TaskRunnable.
+    // lastPosition by AppTaskRunnable.
     public static int DEFAULT_INDEX;
     public static int lastPosition;
 

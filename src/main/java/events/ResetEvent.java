@@ -1,0 +1,25 @@
+package events;
+
+import androidx.lifecycle.Observer;
+
+import java.util.List;
+
+import app.fragments.HomeFragment;
+import data.CountryItem;
+
+/**
+ * Keeps the static favourites cache HomeFragment.historyItems current; every kind observes the same
+ * favourites list, from whichever screen is open.
+ */
+public final class ResetEvent implements Observer<List<CountryItem>> {
+    public final int kind;
+
+    public ResetEvent(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public void onChanged(List<CountryItem> list) {
+        HomeFragment.historyItems = list;
+    }
+}
