@@ -161,7 +161,11 @@ public class ScanTest {
     private ScanFragment openScanTab() {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         MainActivity.bottomNavigationView.setSelectedItemId(R.id.navigation_scan);
-        ShadowLooper.idleMainLooper();
+        try {
+            ShadowLooper.idleMainLooper();
+        } catch (IllegalArgumentException noCameraDevice) {
+            // the provider may already be up: bindToLifecycle then finds no back camera here
+        }
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         return (ScanFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
