@@ -8,9 +8,9 @@ import com.pelreria.qrcodegenerator.Activities.ContactInfoActivity;
 import com.pelreria.qrcodegenerator.Activities.QrGenerateActivity;
 import com.pelreria.qrcodegenerator.R;
 
-import barcode.BarcodeFormat;
+import com.google.zxing.BarcodeFormat;
 import store.QrContentStore;
-import content.ContactContent;
+import app.content.ContactContent;
 
 /**
  * Type 0 validates the form and opens the generator. Any other type closes the screen.
