@@ -64,24 +64,7 @@ public final class AppTaskRunnable implements Runnable {
                 ProgressDialog progressDialog = (ProgressDialog) this.payload;
                 int lastPrimary = QrGenerateActivity.foregroundColor;
                 qrGenerateActivity.getClass();
-                // Locale.US keeps the timestamp digits ASCII whatever the device locale.
-                String fileName = "JPEG_"
-                        + new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(new Date()) + "_";
-                String directoryName = Environment.DIRECTORY_PICTURES + "/QrGenerator";
-                File externalStoragePublicDirectory = Environment.getExternalStoragePublicDirectory(directoryName);
-                File file = new File(String.valueOf(externalStoragePublicDirectory));
-                if (!file.exists()) {
-                    file.mkdirs();
-                }
-                File tempFile = null;
-                try {
-                    // createTempFile adds a unique part before ".png", so two saves in the same
-                    // second do not overwrite each other. On IOException tempFile stays null and
-                    // nothing is written.
-                    tempFile = File.createTempFile(fileName, ".png", file.getAbsoluteFile());
-                } catch (IOException ioException) {
-                    ioException.printStackTrace();
-                }
+                File tempFile = newPictureFile();
                 qrGenerateActivity.savedFile = tempFile;
                 if (tempFile != null) {
                     try {
@@ -137,20 +120,7 @@ public final class AppTaskRunnable implements Runnable {
                 ProgressDialog progressDialog = (ProgressDialog) this.payload;
                 int lastPosition = QrPictureActivity.lastPosition;
                 qrPictureActivity.getClass();
-                String fileName = "JPEG_"
-                        + new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(new Date()) + "_";
-                String directoryName = Environment.DIRECTORY_PICTURES + "/QrGenerator";
-                File externalStoragePublicDirectory = Environment.getExternalStoragePublicDirectory(directoryName);
-                File file = new File(String.valueOf(externalStoragePublicDirectory));
-                if (!file.exists()) {
-                    file.mkdirs();
-                }
-                File tempFile = null;
-                try {
-                    tempFile = File.createTempFile(fileName, ".png", file.getAbsoluteFile());
-                } catch (IOException ioException) {
-                    ioException.printStackTrace();
-                }
+                File tempFile = newPictureFile();
                 qrPictureActivity.savedFile = tempFile;
                 if (tempFile != null) {
                     try {
@@ -232,6 +202,28 @@ public final class AppTaskRunnable implements Runnable {
                     futureException.printStackTrace();
                     return;
                 }
+        }
+    }
+
+    /**
+     * A new PNG file under Pictures/QrGenerator, named JPEG_<date>_<time>_<unique>.png, or null when
+     * it cannot be created (then nothing is written).
+     */
+    private static File newPictureFile() {
+        // Locale.US keeps the timestamp digits ASCII whatever the device locale.
+        String fileName = "JPEG_"
+                + new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(new Date()) + "_";
+        File directory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES + "/QrGenerator");
+        if (!directory.exists()) {
+            directory.mkdirs();
+        }
+        try {
+            // createTempFile adds a unique part before ".png", so two saves in the same second do
+            // not overwrite each other.
+            return File.createTempFile(fileName, ".png", directory.getAbsoluteFile());
+        } catch (IOException ioException) {
+            ioException.printStackTrace();
+            return null;
         }
     }
 }
