@@ -1903,13 +1903,12 @@ public final class HomeClickListener implements View.OnClickListener {
     }
 
     /**
-     * Hides the create group and both navigation bars. It then re-enables the eight type cards,
-     * cityInput and the generate button, whatever their earlier state.
+     * Hides the create group and the bottom navigation group. It then re-enables the eight type
+     * cards, cityInput and the generate button, whatever their earlier state.
      */
     private void resetViewState() {
         fragment.firstTimeCreateGroup.setVisibility(View.GONE);
         fragment.bottomNavGroup.setVisibility(View.GONE);
-        fragment.activityBottomNav.setVisibility(View.GONE);
         // Each card is enabled one by one. A card added to the layout that can be disabled
         // elsewhere needs its own line here.
         fragment.binding.amountCard.setEnabled(true);

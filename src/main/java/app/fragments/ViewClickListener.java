@@ -39,7 +39,6 @@ public final class ViewClickListener implements View.OnClickListener {
                 homeFragment2.binding.createHintLayout.setVisibility(8);
                 homeFragment2.firstTimeCreateGroup.setVisibility(8);
                 homeFragment2.bottomNavGroup.setVisibility(8);
-                homeFragment2.activityBottomNav.setVisibility(8);
                 // Closing the hints enables all ten options again, so every option must be listed
                 // here.
                 homeFragment2.binding.firstOption.setEnabled(true);

@@ -2,6 +2,7 @@ package app.qr.editor;
 
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.graphics.Typeface;
 import android.os.Build;
 import android.os.Handler;
@@ -664,7 +665,7 @@ public final class EditorActionListener implements View.OnClickListener {
                         // baseBitmap thus becomes what the view actually renders, its background
                         // included, and later cancels restore that snapshot.
                         activity.binding.contactQrImage.setDrawingCacheEnabled(true);
-                        activity.baseBitmap = activity.binding.contactQrImage.getDrawingCache(true);
+                        activity.baseBitmap = activity.binding.contactQrImage.getDrawingCache(true).copy(Bitmap.Config.ARGB_8888, true);
                     } else {
                         activity.binding.qrImage.setImageBitmap(activity.baseBitmap);
                         activity.binding.qrImage.setDrawingCacheEnabled(true);
@@ -887,7 +888,7 @@ public final class EditorActionListener implements View.OnClickListener {
                             activity.binding.contactQrImage.setImageBitmap(QrGenerateActivity.qrBitmapWithBackground);
                             activity.binding.contactQrImage.setBackground(activity.foregroundDrawable);
                             activity.binding.contactQrImage.setDrawingCacheEnabled(true);
-                            activity.baseBitmap = activity.binding.contactQrImage.getDrawingCache(true);
+                            activity.baseBitmap = activity.binding.contactQrImage.getDrawingCache(true).copy(Bitmap.Config.ARGB_8888, true);
                             activity.binding.contactQrImage.setImageBitmap(activity.baseBitmap);
                         } else {
                             activity.binding.qrImage.setImageBitmap(QrGenerateActivity.qrBitmapWithBackground);
@@ -910,7 +911,7 @@ public final class EditorActionListener implements View.OnClickListener {
                             activity.binding.contactQrImage.setImageBitmap(QrGenerateActivity.qrBitmapWithBackground);
                             activity.binding.contactQrImage.setBackgroundResource(activity.selectedForegroundRes);
                             activity.binding.contactQrImage.setDrawingCacheEnabled(true);
-                            activity.baseBitmap = activity.binding.contactQrImage.getDrawingCache(true);
+                            activity.baseBitmap = activity.binding.contactQrImage.getDrawingCache(true).copy(Bitmap.Config.ARGB_8888, true);
                             activity.binding.contactQrImage.setImageBitmap(activity.baseBitmap);
                         } else {
                             activity.binding.qrImage.setImageBitmap(QrGenerateActivity.qrBitmapWithBackground);
@@ -985,7 +986,7 @@ public final class EditorActionListener implements View.OnClickListener {
                             activity.binding.contactQrImage.setImageBitmap(QrGenerateActivity.coloredQrBitmap);
                             activity.binding.contactQrImage.setBackground(activity.backgroundDrawable);
                             activity.binding.contactQrImage.setDrawingCacheEnabled(true);
-                            activity.baseBitmap = activity.binding.contactQrImage.getDrawingCache(true);
+                            activity.baseBitmap = activity.binding.contactQrImage.getDrawingCache(true).copy(Bitmap.Config.ARGB_8888, true);
                             activity.binding.contactQrImage.setImageBitmap(activity.baseBitmap);
                         } else {
                             activity.binding.qrImage.setImageBitmap(QrGenerateActivity.coloredQrBitmap);
@@ -1003,7 +1004,7 @@ public final class EditorActionListener implements View.OnClickListener {
                             activity.binding.contactQrImage.setImageBitmap(QrGenerateActivity.coloredQrBitmap);
                             activity.binding.contactQrImage.setBackgroundResource(activity.selectedBackgroundRes);
                             activity.binding.contactQrImage.setDrawingCacheEnabled(true);
-                            activity.baseBitmap = activity.binding.contactQrImage.getDrawingCache(true);
+                            activity.baseBitmap = activity.binding.contactQrImage.getDrawingCache(true).copy(Bitmap.Config.ARGB_8888, true);
                             activity.binding.contactQrImage.setImageBitmap(activity.baseBitmap);
                         } else {
                             activity.binding.qrImage.setImageBitmap(QrGenerateActivity.coloredQrBitmap);
@@ -1095,7 +1096,7 @@ public final class EditorActionListener implements View.OnClickListener {
                     if (activity.sourceFrom.equals("contactInfo")) {
                         activity.binding.contactQrImage.setImageBitmap(QrGenerateActivity.exportBitmap);
                         activity.binding.contactQrImage.setDrawingCacheEnabled(true);
-                        activity.baseBitmap = activity.binding.contactQrImage.getDrawingCache(true);
+                        activity.baseBitmap = activity.binding.contactQrImage.getDrawingCache(true).copy(Bitmap.Config.ARGB_8888, true);
                         activity.binding.contactQrImage.setImageBitmap(activity.baseBitmap);
                     } else {
                         activity.binding.qrImage.setImageBitmap(QrGenerateActivity.exportBitmap);

@@ -160,11 +160,11 @@ public final class QrGenerateClickListener implements View.OnClickListener {
                     generateActivity3.binding.headerActions.setVisibility(0);
                     if (generateActivity3.sourceFrom.equals("contactInfo")) {
                         // The static qrBitmap is shown first so the drawing cache captures it.
-                        // That capture becomes baseBitmap, which mode 1 and saving read
+                        // A copy of that capture becomes baseBitmap, which mode 1 and saving read
                         // afterwards.
                         generateActivity3.binding.contactQrImage.setImageBitmap(QrGenerateActivity.qrBitmap);
                         generateActivity3.binding.contactQrImage.setDrawingCacheEnabled(true);
-                        Bitmap drawingCache = generateActivity3.binding.contactQrImage.getDrawingCache(true);
+                        Bitmap drawingCache = generateActivity3.binding.contactQrImage.getDrawingCache(true).copy(Bitmap.Config.ARGB_8888, true);
                         generateActivity3.baseBitmap = drawingCache;
                         generateActivity3.binding.contactQrImage.setImageBitmap(drawingCache);
                         return;

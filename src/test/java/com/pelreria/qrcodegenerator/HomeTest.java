@@ -190,6 +190,7 @@ public class HomeTest {
         assertEquals(View.GONE, home.findViewById(R.id.first_time_create).getVisibility());
         assertTrue(home.findViewById(R.id.create).isEnabled());
         assertTrue(home.findViewById(R.id.editText).isEnabled());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.bottom_nav).getVisibility());
         assertTrue(RuntimeEnvironment.getApplication().getSharedPreferences("first", 0).getBoolean("firststart", false));
     }
 

@@ -41,7 +41,7 @@ public class MainActivity extends AppCompatActivity {
      */
     @Override
     public void onBackPressed() {
-        if (navController.popBackStack()) {
+        if (navController.getPreviousBackStackEntry() != null && navController.popBackStack()) {
             return;
         }
         Dialog dialog = new Dialog(this);
