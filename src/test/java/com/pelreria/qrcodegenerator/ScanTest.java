@@ -15,21 +15,17 @@ import android.graphics.Rect;
 import android.media.Image;
 import android.net.Uri;
 import android.view.View;
+import android.widget.SeekBar;
 
 import androidx.camera.core.Camera;
-import androidx.camera.core.CameraControl;
-import androidx.camera.core.CameraInfo;
-import androidx.camera.core.FocusMeteringAction;
-import androidx.camera.core.FocusMeteringResult;
 import androidx.camera.core.ImageAnalysis;
 import androidx.camera.core.ImageInfo;
 import androidx.camera.core.ImageProxy;
-import androidx.camera.core.impl.CameraConfig;
+import androidx.camera.core.TorchState;
 import androidx.camera.core.impl.TagBundle;
 import androidx.camera.core.impl.utils.ExifData;
 import androidx.navigation.fragment.NavHostFragment;
 
-import com.google.common.util.concurrent.ListenableFuture;
 import com.google.zxing.BarcodeFormat;
 import com.karumi.dexter.Dexter;
 import com.karumi.dexter.DexterActivity;
@@ -48,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -64,6 +61,7 @@ import store.QrContentStore;
 /** Scan screen (issue 7): the tab, gallery images, camera frames, torch and zoom. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ScanTest {
     private MainActivity activity;
 
@@ -128,12 +126,10 @@ public class ScanTest {
     @Test
     public void cameraFrameWithCodeStopsScanningWithBeep() throws Exception {
         RuntimeEnvironment.getApplication().getSharedPreferences("beep", 0).edit().putBoolean("beepState", true).commit();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(150, 0));
-        openScanTab();
-        ImageAnalysis.Analyzer analyzer = waitForAnalyzer();
+        openScanTabWithCamera();
 
-        analyzer.analyze(frame(qrCode("hello scanner")));
+        analyzerOf(ScanFragment.preview).analyze(frame(qrCode("hello scanner")));
         ShadowLooper.idleMainLooper();
 
         Intent result = startedResult();
@@ -144,30 +140,61 @@ public class ScanTest {
     }
 
     @Test
-    public void torchAndZoomReachCameraControl() {
-        View view = openScanTab().getView();
-        RecordingControl control = new RecordingControl();
-        ScanFragment.camera = new FakeCamera(control);
+    public void grantedCameraIsBoundAndBoundAgainOnComingBack() throws Exception {
+        openScanTabWithCamera();
+        Camera first = ScanFragment.camera;
+        MainActivity.bottomNavigationView.setSelectedItemId(R.id.navigation_home);
+        ShadowLooper.idleMainLooper();
+        MainActivity.bottomNavigationView.setSelectedItemId(R.id.navigation_scan);
+        assertNotNull(awaitCameraOtherThan(first));
+    }
 
+    @Test
+    public void zoomButtonsAndSliderZoomTheCamera() throws Exception {
+        View view = openScanTabWithCamera().getView();
         view.findViewById(R.id.plus).performClick();
-        view.findViewById(R.id.flash).performClick();
+        view.findViewById(R.id.plus).performClick();
+        assertEquals(0.4f, linearZoom(), 0.0001f);
+        view.findViewById(R.id.minus).performClick();
+        assertEquals(0.2f, linearZoom(), 0.0001f);
+        ((SeekBar) view.findViewById(R.id.seekbar)).setProgress(70);
+        assertEquals(0.7f, linearZoom(), 0.0001f);
+    }
 
-        assertEquals(0.2f, control.linearZoom, 0.0001f);
-        assertEquals(Boolean.TRUE, control.torch);
+    @Test
+    public void torchButtonTurnsTheTorchOnAndOff() throws Exception {
+        View view = openScanTabWithCamera().getView();
+        view.findViewById(R.id.flash).performClick();
+        assertEquals(TorchState.ON, (int) ScanFragment.camera.getCameraInfo().getTorchState().getValue());
         assertEquals(View.VISIBLE, view.findViewById(R.id.f_fill).getVisibility());
         assertEquals(View.GONE, view.findViewById(R.id.f).getVisibility());
+        view.findViewById(R.id.flash).performClick();
+        assertEquals(TorchState.OFF, (int) ScanFragment.camera.getCameraInfo().getTorchState().getValue());
     }
 
     private ScanFragment openScanTab() {
+        BackCamera.register();
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         MainActivity.bottomNavigationView.setSelectedItemId(R.id.navigation_scan);
-        try {
-            ShadowLooper.idleMainLooper();
-        } catch (IllegalArgumentException noCameraDevice) {
-            // the provider may already be up: bindToLifecycle then finds no back camera here
-        }
+        ShadowLooper.idleMainLooper();
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         return (ScanFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private ScanFragment openScanTabWithCamera() throws InterruptedException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ScanFragment fragment = openScanTab();
+        assertNotNull(awaitCameraOtherThan(null));
+        return fragment;
+    }
+
+    /** CameraX's provider comes from its own threads; the screen then binds the back camera. */
+    private static Camera awaitCameraOtherThan(Camera previous) throws InterruptedException {
+        for (int i = 0; i < 1000 && ScanFragment.camera == previous; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        return ScanFragment.camera == previous ? null : ScanFragment.camera;
     }
 
     /** The started result screen, passing over Dexter's permission activity. */
@@ -195,17 +222,8 @@ public class ScanTest {
         ShadowLooper.idleMainLooper();
     }
 
-    /** CameraX's provider comes from its own threads; binding then fails for want of a camera device. */
-    private ImageAnalysis.Analyzer waitForAnalyzer() throws InterruptedException {
-        for (int i = 0; i < 1000 && (ScanFragment.preview == null || analyzerOf(ScanFragment.preview) == null); i++) {
-            try {
-                ShadowLooper.idleMainLooper();
-            } catch (IllegalArgumentException noCameraDevice) {
-                // bindToLifecycle finds no back camera here
-            }
-            Thread.sleep(10);
-        }
-        return analyzerOf(ScanFragment.preview);
+    private static float linearZoom() {
+        return ScanFragment.camera.getCameraInfo().getZoomState().getValue().getLinearZoom();
     }
 
     /** The analyzer installed on the use case (ImageAnalysis has no getter for it). */
@@ -267,28 +285,5 @@ public class ScanTest {
             @Override public ImageInfo getImageInfo() { return info; }
             @Override public Image getImage() { return image; }
         };
-    }
-
-    /** The bound camera's control as far as the screen uses it; there is no camera device here. */
-    private static final class RecordingControl implements CameraControl {
-        Boolean torch;
-        float linearZoom = -1;
-
-        @Override public ListenableFuture<Void> enableTorch(boolean torch) { this.torch = torch; return null; }
-        @Override public ListenableFuture<Void> setLinearZoom(float linearZoom) { this.linearZoom = linearZoom; return null; }
-        @Override public ListenableFuture<FocusMeteringResult> startFocusAndMetering(FocusMeteringAction action) { return null; }
-        @Override public ListenableFuture<Void> cancelFocusAndMetering() { return null; }
-        @Override public ListenableFuture<Void> setZoomRatio(float ratio) { return null; }
-        @Override public ListenableFuture<Integer> setExposureCompensationIndex(int index) { return null; }
-    }
-
-    private static final class FakeCamera implements Camera {
-        private final CameraControl control;
-
-        FakeCamera(CameraControl control) { this.control = control; }
-
-        @Override public CameraControl getCameraControl() { return control; }
-        @Override public CameraInfo getCameraInfo() { return null; }
-        @Override public CameraConfig getExtendedConfig() { return null; }
     }
 }

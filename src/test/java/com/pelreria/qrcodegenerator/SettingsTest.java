@@ -69,6 +69,7 @@ public class SettingsTest {
 
     @Test
     public void beepAndVibrateSwitchesAreReadBackByTheScanScreen() {
+        BackCamera.register();
         MainActivity activity = openSettings();
         click(activity, R.id.beep_switch);
         click(activity, R.id.vibrate_switch);
@@ -156,6 +157,7 @@ public class SettingsTest {
 
     @Test
     public void aDeniedCameraShowsTheDialogWhoseButtonOpensTheAppSettings() {
+        BackCamera.register();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(activity, R.id.navigation_scan);
         // Dexter asks through its own activity; the user denies there.
