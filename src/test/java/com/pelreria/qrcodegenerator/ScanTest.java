@@ -183,8 +183,9 @@ public class ScanTest {
 
     private ScanFragment openScanTabWithCamera() throws InterruptedException {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Camera earlier = ScanFragment.camera;
         ScanFragment fragment = openScanTab();
-        assertNotNull(awaitCameraOtherThan(null));
+        assertNotNull(awaitCameraOtherThan(earlier));
         return fragment;
     }
 
