@@ -9,21 +9,14 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
-import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.zxing.BinaryBitmap;
-import com.google.zxing.DecodeHintType;
-import com.google.zxing.MultiFormatReader;
-import com.google.zxing.RGBLuminanceSource;
-import com.google.zxing.common.HybridBinarizer;
 import com.pelreria.qrcodegenerator.Activities.ContactInfoActivity;
 import com.pelreria.qrcodegenerator.Activities.MainActivity;
 import com.pelreria.qrcodegenerator.Activities.QrGenerateActivity;
 
-import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
@@ -110,7 +103,7 @@ public class VCardTest {
         assertEquals("ada@example.com", card.binding.emailText.getText().toString());
         assertEquals("12 St James's Square, London", card.binding.addressText.getText().toString());
 
-        String decoded = decode(((BitmapDrawable) card.binding.bCardImage.getDrawable()).getBitmap());
+        String decoded = EditorTest.decode(((BitmapDrawable) card.binding.bCardImage.getDrawable()).getBitmap()).getText();
         ContactContent typed = new ContactContent();
         typed.name = "Ada Lovelace";
         typed.company = "Analytical Engines";
@@ -123,24 +116,14 @@ public class VCardTest {
 
         // A colour applied with the tick, then Save: the saved card still holds the coloured code.
         card.binding.colorCard.performClick();
-        ShadowLooper.idleMainLooper();
-        card.binding.colorList.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.AT_MOST));
-        card.binding.colorList.layout(0, 0, 1000, card.binding.colorList.getMeasuredHeight());
-        card.binding.colorList.findViewHolderForAdapterPosition(1).itemView.performClick();
+        EditorTest.clickRow(card.binding.colorList, 1);
         card.binding.colorTickLayout.performClick();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO");
         card.binding.saveButton.performClick();
         ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
         Bitmap saved = BitmapFactory.decodeFile(shadowOf(card).getNextStartedActivity().getStringExtra("KEY1"));
-        assertEquals(typed.getText(), decode(saved));
-        assertEquals(typed.getText(), decode(card.baseBitmap));
-    }
-
-    private static String decode(Bitmap bitmap) throws Exception {
-        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
-        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
-        return new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(
-                bitmap.getWidth(), bitmap.getHeight(), pixels))), Collections.singletonMap(DecodeHintType.TRY_HARDER, Boolean.TRUE)).getText();
+        assertEquals(typed.getText(), EditorTest.decode(saved).getText());
+        assertEquals(typed.getText(), EditorTest.decode(card.baseBitmap).getText());
     }
 
     @Test
