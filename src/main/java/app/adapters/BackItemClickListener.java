@@ -192,7 +192,7 @@ public final class BackItemClickListener implements View.OnClickListener {
                     QrGenerateActivity imageActivity = (QrGenerateActivity) imageItemAdapter.callback ;
                     imageActivity.selectedBackgroundRes = backRes ;
                     imageActivity.lightColor = 16777215 ;
-                    imageActivity.darkColor = QrGenerateActivity.backgroundColor ;
+                    imageActivity.darkColor = QrGenerateActivity.foregroundColor ;
                     QrGenerateActivity.coloredQrBitmap = imageActivity.createColoredQrBitmap() ;
                     // qrType "contactInfo" routes the result to the contact image view. Every
                     // other type goes to qrImage. Both the bitmap and the background resource go
@@ -265,6 +265,10 @@ public final class BackItemClickListener implements View.OnClickListener {
                     }
                     qr = Bitmap.createBitmap(borderActivity.qrWidth, borderActivity.qrHeight, Bitmap.Config.ARGB_8888);
                     qr.setPixels(borderActivity.pixelBuffer, 0, borderActivity.qrWidth, 0, 0, borderActivity.qrWidth, borderActivity.qrHeight);
+                }
+                // Content that level H cannot encode gets no frame, and the shown code stays.
+                if (qr == null) {
+                    break;
                 }
                 // Surround the code with a 10px frame in the border colour
                 Bitmap framed = Bitmap.createBitmap(qr.getWidth() + 20, qr.getHeight() + 20, qr.getConfig());

@@ -177,17 +177,15 @@ public final class FavouriteAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 break;
             case "Social":
                 SocialContent socialContent = new SocialContent();
-                // Empty Social text is not parsed and sets no views in this bind.
+                // Empty Social text is not parsed, and the row shows the label with an empty value.
                 if (!text.isEmpty()) {
                     socialContent.parse(text);
-                    String socialValue = socialContent.getValue() != null ? socialContent.getValue() : "";
-                    ButtonStyler.setLabel(this.context, R.string.Social, favouriteViewHolder.titleText);
-                    favouriteViewHolder.valueText.setText(socialValue);
-                    favouriteViewHolder.iconImage.setImageResource(R.drawable.web);
-                    favouriteViewHolder.iconImage.setColorFilter(this.context.getResources().getColor(R.color.blue_theme_color));
-                    break;
                 }
-
+                String socialValue = socialContent.getValue() != null ? socialContent.getValue() : "";
+                ButtonStyler.setLabel(this.context, R.string.Social, favouriteViewHolder.titleText);
+                favouriteViewHolder.valueText.setText(socialValue);
+                favouriteViewHolder.iconImage.setImageResource(R.drawable.web);
+                favouriteViewHolder.iconImage.setColorFilter(this.context.getResources().getColor(R.color.blue_theme_color));
                 break;
             case "Sms":
                 SmsContent smsContent = new SmsContent();

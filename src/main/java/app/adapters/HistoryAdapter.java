@@ -213,16 +213,16 @@ public final class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.Hi
             case "Social":
                 UrlParser parser = new UrlParser();
                 String appName = "";
-                // Empty content skips parsing, and the row keeps its earlier text, label and icon.
+                // Empty content skips parsing, and the row shows the label with an empty name.
                 if (!content.isEmpty()) {
                     parser.parseUrl(content);
                     appName = parser.getUrl() == null ? "" : parser.getUrl();
-                    ButtonStyler.setLabel(context, R.string.Social, holder.nameText);
-                    holder.primaryText.setText(appName);
-                    holder.iconView.setImageResource(R.drawable.web);
-                    holder.iconView.setColorFilter(context.getResources().getColor
-                            (R.color.blue_theme_color));
                 }
+                ButtonStyler.setLabel(context, R.string.Social, holder.nameText);
+                holder.primaryText.setText(appName);
+                holder.iconView.setImageResource(R.drawable.web);
+                holder.iconView.setColorFilter(context.getResources().getColor
+                        (R.color.blue_theme_color));
                 break;
             default:
                 holder.primaryText.setText(content);

@@ -270,18 +270,18 @@ public final class HistoryAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
                 break;
             case "Social":
                 UrlParser sUrl = new UrlParser();
-                // Empty content skips parsing and leaves the row's text, label and icon untouched.
+                // Empty content skips parsing, and the row shows the label with an empty name.
+                String socN = "";
                 if (!content.isEmpty()) {
                     sUrl.parse(content);
-                    String socN = "";
                     if (sUrl.getUrl() != null) {
                         socN = socN + sUrl.getUrl();
                     }
-
-                    ButtonStyler.setText(this.context, R.string.Social, holder.nameView);
-                    holder.text.setText(socN);
-                    holder.iconView.setImageResource(R.drawable.web);
                 }
+
+                ButtonStyler.setText(this.context, R.string.Social, holder.nameView);
+                holder.text.setText(socN);
+                holder.iconView.setImageResource(R.drawable.web);
                 break;
             default:
                 holder.text.setText(content);

@@ -100,6 +100,8 @@ public final class SelectionActionCallback implements ActionMode.Callback {
         adapter.allSelected = false;
         adapter.selectedItems.clear();
         adapter.notifyDataSetChanged();
+        // The title observer goes with its mode; the next mode adds its own.
+        adapter.selectionViewModel.selectedCount.removeObservers((LifecycleOwner) adapter.activity);
     }
 
 }

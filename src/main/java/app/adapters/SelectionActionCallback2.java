@@ -81,6 +81,8 @@ public final class SelectionActionCallback2 implements ActionMode.Callback {
         this.adapter.actionModeActive = false;
         this.adapter.selectionMode = false;
         this.adapter.selectedItems.clear();
+        // The title observer goes with its mode; the next mode adds its own.
+        this.adapter.selectionViewModel.selectedCount.removeObservers((LifecycleOwner) this.adapter.activity);
         HistoryCallbacks hListener = this.adapter.historyListener;
         boolean selectionMode = this.adapter.selectionMode;
         // The cast requires historyListener to be a HistoryFragment.

@@ -2,9 +2,10 @@ package app.content;
 
 /**
  * Common type of every parsed QR payload held in {@link store.QrContentStore}. getText() builds the
- * text that is encoded into the code; each subclass's parse(String) reads that text back.
+ * text that is encoded into the code; each subclass's parse(String) reads that text back. A scan
+ * hands it to its result screen as an intent extra too.
  */
-public abstract class QrContent {
+public abstract class QrContent implements java.io.Serializable {
 
     public abstract String getText();
 

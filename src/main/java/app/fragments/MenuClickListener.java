@@ -40,7 +40,7 @@ public final class MenuClickListener
          case 2 -> {
             // The body carries device details below a marker line so the user writes above it.
             String str5 = "\n\n\n--Please write your question above this--\nApplication Version:\nBrand:"
-                + Build.DEVICE + "(" + Build.MODEL + ")\nAndroid API:" + Build.VERSION.SDK_INT + "\nCountry:Pakistan";
+                + Build.BRAND + "(" + Build.MODEL + ")\nAndroid API:" + Build.VERSION.SDK_INT + "\nCountry:Pakistan";
             Log.d("s", "onClick: " + str5);
             // Uri.encode percent-encodes the subject and body so newlines and "|" survive in the
             // mailto URI. cc is left empty.
@@ -72,7 +72,7 @@ public final class MenuClickListener
                sendIntent.setType("text/plain");
                sendIntent.putExtra("android.intent.extra.SUBJECT", "My application name");
                String shareMessage = "\nHey,Download this Awesome app !\n\n";
-               shareMessage = shareMessage + "https://play.google.com/store/apps/details?id=com.google.android.datatransport" + "\n\n";
+               shareMessage = shareMessage + "https://play.google.com/store/apps/details?id=" + owner.requireActivity().getPackageName() + "\n\n";
                sendIntent.putExtra("android.intent.extra.TEXT", shareMessage);
                // The chooser is always shown, even when one app could handle the share.
                owner.startActivity(Intent.createChooser(sendIntent, "choose one"));

@@ -41,7 +41,7 @@ import com.karumi.dexter.listener.single.PermissionListener;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.LinkedHashSet;
 import java.util.Locale;
@@ -140,6 +140,10 @@ public class ScanFragment extends Fragment
       // Set here so that H() does not bind until bindCamera, F() or stopScanning() clears the
       // flag.
       cameraBindPending = true;
+      // The player of an earlier view is let go before this view's replaces it.
+      if (beepPlayer != null) {
+         beepPlayer.release();
+      }
       beepPlayer = MediaPlayer.create(getContext(), R.raw.beep);
       // Both flags are read once per view creation and default to false when nothing has been
       // saved. The beep key is written by ToggleCheckListener.
@@ -208,7 +212,8 @@ public class ScanFragment extends Fragment
          new SeekBar.OnSeekBarChangeListener() {
             @Override
             public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-               if (zoomListener != null) {
+               // Before a camera is bound there is nothing to zoom.
+               if (zoomListener != null && ScanFragment.camera != null) {
                   CameraControl cameraControl = ScanFragment.camera.getCameraControl();
                   // Progress maps linearly to zoom, e.g. 40 becomes 0.4.
                   float percent = progress / 100.0F;
@@ -249,6 +254,15 @@ public class ScanFragment extends Fragment
          cameraBindPending = false;
       } catch (Exception e) {
          e.printStackTrace();
+      }
+   }
+
+   @Override
+   public final void onDestroyView() {
+      super.onDestroyView();
+      // The analyzer's thread goes with its view; the next view's camera grant starts another.
+      if (cameraExecutor != null) {
+         cameraExecutor.shutdown();
       }
    }
 
@@ -340,12 +354,14 @@ public class ScanFragment extends Fragment
          try {
             Uri uri = data.getData();
             data.getData();
-            InputStream inputStream = requireActivity().getContentResolver().openInputStream(uri);
-            Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+            Bitmap bitmap;
+            try (InputStream inputStream = requireActivity().getContentResolver().openInputStream(uri)) {
+               bitmap = BitmapFactory.decodeStream(inputStream);
+            }
             if (bitmap != null) {
                scanBitmap(bitmap);
             }
-         } catch (FileNotFoundException e) {
+         } catch (IOException e) {
             e.printStackTrace();
          }
       } else {

@@ -437,7 +437,9 @@ public final class ScanResultHandler implements OnSuccessListener<List<Barcode>>
                     Toast.makeText(scanFragment.requireContext(), scanFragment.requireContext().getResources().getString(R.string.not_supported), Toast.LENGTH_SHORT).show();
                     break;
             }
-            // The activity is started inside the loop, once per barcode.
+            // The activity is started inside the loop, once per barcode, with that barcode's
+            // content, since every screen would read the store only after the loop.
+            intent.putExtra("CONTENT", QrContentStore.content);
             scanFragment.startActivity(intent);
         }
     }

@@ -67,8 +67,7 @@ public final class AppTaskRunnable implements Runnable {
                 File tempFile = newPictureFile();
                 qrGenerateActivity.savedFile = tempFile;
                 if (tempFile != null) {
-                    try {
-                        FileOutputStream fileOutputStream = new FileOutputStream(qrGenerateActivity.savedFile);
+                    try (FileOutputStream fileOutputStream = new FileOutputStream(qrGenerateActivity.savedFile)) {
                         // 0 is View.VISIBLE. When the caption shows, the bitmap is redrawn with
                         // the caption before saving, and it replaces qrBitmap.
                         if (qrGenerateActivity.binding.captionContainer.getVisibility() == 0) {
@@ -90,8 +89,17 @@ public final class AppTaskRunnable implements Runnable {
                         }
                     } catch (Exception saveException) {
                         saveException.printStackTrace();
+                        // A failed write keeps no file.
+                        tempFile.delete();
+                        tempFile = null;
                     }
                     qrGenerateActivity.savedUri = Uri.fromFile(qrGenerateActivity.savedFile);
+                }
+                // Nothing saved: the editor stays as it is and the saved screen is not opened.
+                if (tempFile == null) {
+                    progressDialog.dismiss();
+                    Toast.makeText(qrGenerateActivity, "Something went wrong!", 0).show();
+                    return;
                 }
                 // The current values are saved into the static fields, and the edit state is reset
                 // for the next session.
@@ -130,8 +138,8 @@ public final class AppTaskRunnable implements Runnable {
                         stickerView.setConstrained(false);
                         qrPictureActivity.stickerView.setLocked(true);
                         // The bitmap matches the layout's current size. A layout that is not yet
-                        // measured has width or height 0, and createBitmap throws, which the catch
-                        // below only prints.
+                        // measured has width or height 0, and createBitmap throws into the catch
+                        // below.
                         Bitmap createBitmap = Bitmap.createBitmap(qrPictureActivity.binding.contentLayout.getWidth(), qrPictureActivity.binding.contentLayout.getHeight(), Bitmap.Config.ARGB_8888);
                         qrPictureActivity.binding.contentLayout.draw(new Canvas(createBitmap));
                         int width = createBitmap.getWidth();
@@ -168,16 +176,24 @@ public final class AppTaskRunnable implements Runnable {
                         // When no pixel is opaque, right stays -1, which is below width, so
                         // croppedBitmap is null and compress below throws into the catch.
                         qrPictureActivity.croppedBitmap = (right < width || bottom < height) ? null : Bitmap.createBitmap(createBitmap, width, height, (right - width) + 1, (bottom - height) + 1);
-                        FileOutputStream fileOutputStream = new FileOutputStream(qrPictureActivity.savedFile);
-                        qrPictureActivity.croppedBitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
-                        fileOutputStream.flush();
-                        fileOutputStream.close();
+                        try (FileOutputStream fileOutputStream = new FileOutputStream(qrPictureActivity.savedFile)) {
+                            qrPictureActivity.croppedBitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+                        }
                         new Handler().postDelayed(() -> MediaScannerConnection.scanFile(qrPictureActivity, new String[]{qrPictureActivity.savedFile.getPath()}, null, new MediaScanListener(1)), 1500L);
                         Toast.makeText(qrPictureActivity, qrPictureActivity.getApplicationContext().getResources().getString(R.string.saved_to) + qrPictureActivity.savedFile.getPath(), 0).show();
                     } catch (Exception saveException) {
                         saveException.printStackTrace();
+                        // A failed capture or write keeps no file.
+                        tempFile.delete();
+                        tempFile = null;
                     }
                     qrPictureActivity.savedUri = Uri.fromFile(qrPictureActivity.savedFile);
+                }
+                // Nothing saved: the saved screen is not opened.
+                if (tempFile == null) {
+                    progressDialog.dismiss();
+                    Toast.makeText(qrPictureActivity, "Something went wrong!", 0).show();
+                    return;
                 }
                 Intent intent = new Intent(qrPictureActivity, (Class<?>) SavedActivity.class);
                 intent.putExtra("KEY2", qrPictureActivity.savedUri.toString());
@@ -207,7 +223,7 @@ public final class AppTaskRunnable implements Runnable {
 
     /**
      * A new PNG file under Pictures/QrGenerator, named JPEG_<date>_<time>_<unique>.png, or null when
-     * it cannot be created (then nothing is written).
+     * it cannot be created (then nothing is written and the saved screen is not opened).
      */
     private static File newPictureFile() {
         // Locale.US keeps the timestamp digits ASCII whatever the device locale.

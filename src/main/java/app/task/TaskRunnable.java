@@ -482,16 +482,15 @@ public final class TaskRunnable implements Runnable {
                 File tempFile = null;
                 try {
                     // createTempFile adds a unique part before ".png", so two saves in the same
-                    // second do not overwrite each other. On IOException tempFile stays null and
-                    // nothing is written.
+                    // second do not overwrite each other. On IOException tempFile stays null,
+                    // nothing is written and the saved screen is not opened.
                     tempFile = File.createTempFile(fileName, ".png", file.getAbsoluteFile());
                 } catch (IOException ioException) {
                     ioException.printStackTrace();
                 }
                 qrGenerateActivity.savedFile = tempFile;
                 if (tempFile != null) {
-                    try {
-                        FileOutputStream fileOutputStream = new FileOutputStream(qrGenerateActivity.savedFile);
+                    try (FileOutputStream fileOutputStream = new FileOutputStream(qrGenerateActivity.savedFile)) {
                         // 0 is View.VISIBLE. When the caption shows, the bitmap is redrawn with
                         // the caption before saving, and it replaces qrBitmap.
                         if (qrGenerateActivity.binding.captionContainer.getVisibility() == 0) {
@@ -513,8 +512,17 @@ public final class TaskRunnable implements Runnable {
                         }
                     } catch (Exception saveException) {
                         saveException.printStackTrace();
+                        // A failed write keeps no file.
+                        tempFile.delete();
+                        tempFile = null;
                     }
                     qrGenerateActivity.savedUri = Uri.fromFile(qrGenerateActivity.savedFile);
+                }
+                // Nothing saved: the editor stays as it is and the saved screen is not opened.
+                if (tempFile == null) {
+                    progressDialog.dismiss();
+                    Toast.makeText(qrGenerateActivity, "Something went wrong!", 0).show();
+                    return;
                 }
                 // The current values are saved into the static fields, and the edit state is reset
                 // for the next session.
@@ -569,8 +577,8 @@ public final class TaskRunnable implements Runnable {
                         qrPictureActivity.stickerView.y = true;
                         qrPictureActivity.stickerView.invalidate();
                         // The bitmap matches the layout's current size. A layout that is not yet
-                        // measured has width or height 0, and createBitmap throws, which the catch
-                        // below only prints.
+                        // measured has width or height 0, and createBitmap throws into the catch
+                        // below.
                         Bitmap createBitmap = Bitmap.createBitmap(qrPictureActivity.binding.contentLayout.getWidth(), qrPictureActivity.binding.contentLayout.getHeight(), Bitmap.Config.ARGB_8888);
                         qrPictureActivity.binding.contentLayout.draw(new Canvas(createBitmap));
                         int width = createBitmap.getWidth();
@@ -607,16 +615,24 @@ public final class TaskRunnable implements Runnable {
                         // When no pixel is opaque, right stays -1, which is below width, so
                         // croppedBitmap is null and compress below throws into the catch.
                         qrPictureActivity.croppedBitmap = (right < width || bottom < height) ? null : Bitmap.createBitmap(createBitmap, width, height, (right - width) + 1, (bottom - height) + 1);
-                        FileOutputStream fileOutputStream = new FileOutputStream(qrPictureActivity.savedFile);
-                        qrPictureActivity.croppedBitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
-                        fileOutputStream.flush();
-                        fileOutputStream.close();
+                        try (FileOutputStream fileOutputStream = new FileOutputStream(qrPictureActivity.savedFile)) {
+                            qrPictureActivity.croppedBitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+                        }
                         new Handler().postDelayed(new androidx.activity.b_2(20, qrPictureActivity), 1500L);
                         Toast.makeText(qrPictureActivity, qrPictureActivity.getApplicationContext().getResources().getString(R.string.saved_to) + qrPictureActivity.savedFile.getPath(), 0).show();
                     } catch (Exception saveException) {
                         saveException.printStackTrace();
+                        // A failed capture or write keeps no file.
+                        tempFile.delete();
+                        tempFile = null;
                     }
                     qrPictureActivity.savedUri = Uri.fromFile(qrPictureActivity.savedFile);
+                }
+                // Nothing saved: the saved screen is not opened.
+                if (tempFile == null) {
+                    progressDialog.dismiss();
+                    Toast.makeText(qrPictureActivity, "Something went wrong!", 0).show();
+                    return;
                 }
                 Intent intent = new Intent(qrPictureActivity, (Class<?>) SavedActivity.class);
                 intent.putExtra("KEY2", qrPictureActivity.savedUri.toString());

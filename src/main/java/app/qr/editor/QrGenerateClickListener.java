@@ -171,7 +171,7 @@ public final class QrGenerateClickListener implements View.OnClickListener {
                     }
                     generateActivity3.binding.qrImage.setImageBitmap(QrGenerateActivity.qrBitmap);
                     generateActivity3.binding.qrImage.setDrawingCacheEnabled(true);
-                    Bitmap drawingCache2 = generateActivity3.binding.qrImage.getDrawingCache(true);
+                    Bitmap drawingCache2 = generateActivity3.binding.qrImage.getDrawingCache(true).copy(Bitmap.Config.ARGB_8888, true);
                     generateActivity3.baseBitmap = drawingCache2;
                     generateActivity3.binding.qrImage.setImageBitmap(drawingCache2);
                     return;

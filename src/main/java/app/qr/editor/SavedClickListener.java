@@ -118,14 +118,14 @@ public final class SavedClickListener implements View.OnClickListener {
                     file.mkdir();
                 }
                 File file2 = new File(file, fileName);
-                try {
-                    FileOutputStream fileOutputStream = new FileOutputStream(file2);
+                try (FileOutputStream fileOutputStream = new FileOutputStream(file2)) {
                     savedActivity6.pdfDocument.writeTo(fileOutputStream);
-                    // The path toast appears only after a successful write. On IOException only
-                    // the stack trace is printed.
+                    // The path toast appears only after a successful write, and a failed one says
+                    // so.
                     Toast.makeText(savedActivity6, "" + file2.getPath(), 0).show();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    Toast.makeText(savedActivity6, "Something went wrong!", 0).show();
                 }
                 // The document is closed on both the success and the failure path.
                 savedActivity6.pdfDocument.close();

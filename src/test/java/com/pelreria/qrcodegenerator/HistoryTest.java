@@ -3,6 +3,7 @@ package com.pelreria.qrcodegenerator;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.view.menu.ActionMenuItemView;
@@ -37,6 +39,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import app.adapters.HistoryAdapter2;
 import app.content.WifiContent;
 import app.fragments.HomeFragment;
 import data.CountryItem;
@@ -309,5 +312,58 @@ public class HistoryTest {
 
         row(activity, R.id.scan_history_recyclerview, 0).performClick();
         assertEquals("some raw code", QrContentStore.content.getText());
+    }
+
+    @Test
+    public void reboundCreatedRowsKeepTheirSelectionAndShowTheirOwnHeart() throws Exception {
+        created(31, "plain", "Text");
+        created(32, "loved", "Text");
+        QRScanner.executor.execute(new FavouriteDeleteTask(repo, new CountryItem(32, "loved", "Text", "QR_CODE"), 1));
+        HistoryActivity activity = Robolectric.buildActivity(HistoryActivity.class).setup().visible().get();
+        await(() -> count(activity, R.id.qr_history_recyclerview) == 2
+                && row(activity, R.id.qr_history_recyclerview, 0).findViewById(R.id.fill_heart).getVisibility() == View.VISIBLE);
+        // "plain" is selected, the list rebinds its rows (as after scrolling), and a tap unselects it.
+        row(activity, R.id.qr_history_recyclerview, 1).performLongClick();
+        ShadowLooper.idleMainLooper();
+        HistoryAdapter2 adapter = (HistoryAdapter2) list(activity, R.id.qr_history_recyclerview).getAdapter();
+        adapter.notifyDataSetChanged();
+        row(activity, R.id.qr_history_recyclerview, 1).performClick();
+        assertEquals(0, adapter.selectedItems.size());
+
+        // The favourite's row, recycled for the other item, shows the empty heart.
+        RecyclerView.ViewHolder holder = list(activity, R.id.qr_history_recyclerview).findViewHolderForAdapterPosition(0);
+        adapter.onBindViewHolder(holder, 1);
+        assertEquals(View.GONE, holder.itemView.findViewById(R.id.fill_heart).getVisibility());
+        assertEquals(View.VISIBLE, holder.itemView.findViewById(R.id.icon_fav_item).getVisibility());
+    }
+
+    @Test
+    public void aSelectedScanRowReboundIsUnselectedByATap() throws Exception {
+        scanned("one", "Text");
+        scanned("two", "Text");
+        HistoryActivity activity = Robolectric.buildActivity(HistoryActivity.class).setup().visible().get();
+        activity.secondTabLabel.performClick();
+        await(() -> count(activity, R.id.scan_history_recyclerview) == 2);
+        row(activity, R.id.scan_history_recyclerview, 0).performLongClick();
+        ShadowLooper.idleMainLooper();
+        app.adapters.HistoryAdapter adapter =
+                (app.adapters.HistoryAdapter) list(activity, R.id.scan_history_recyclerview).getAdapter();
+        adapter.notifyDataSetChanged();
+        row(activity, R.id.scan_history_recyclerview, 0).performClick();
+        assertEquals(0, adapter.selectedItems.size());
+    }
+
+    @Test
+    public void aFavouriteTextRowRecycledFromAUrlRowIsNotTinted() throws Exception {
+        QRScanner.executor.execute(new FavouriteDeleteTask(repo, new CountryItem(41, "https://example.com", "Url", "QR_CODE"), 1));
+        QRScanner.executor.execute(new FavouriteDeleteTask(repo, new CountryItem(42, "just text", "Text", "QR_CODE"), 1));
+        FavouriteActivity activity = Robolectric.buildActivity(FavouriteActivity.class).setup().get();
+        await(() -> count(activity, R.id.fav_recyclerview) == 2);
+        int url = activity.adapter.items.get(0).type.equals("Url") ? 0 : 1;
+        RecyclerView.ViewHolder holder = list(activity, R.id.fav_recyclerview).findViewHolderForAdapterPosition(url);
+        ImageView icon = holder.itemView.findViewById(R.id.icon_image_fav);
+        assertNotNull(icon.getColorFilter());
+        activity.adapter.onBindViewHolder(holder, 1 - url);
+        assertNull(icon.getColorFilter());
     }
 }

@@ -710,12 +710,12 @@ public class QrGenerateActivity
                         backgroundDrawable = new BitmapDrawable(getResources(), pickedBitmap);
 
                         // Light modules become fully transparent (alpha 0) and dark modules take
-                        // the static backgroundColor. The picked image, set as the view
+                        // the static foregroundColor. The picked image, set as the view
                         // background, therefore shows only through the light areas. The values go
                         // into the instance fields that createColoredQrBitmap reads, so they must
                         // be set before that call.
                         lightColor = 0xFFFFFF;
-                        darkColor = backgroundColor;
+                        darkColor = foregroundColor;
                         coloredQrBitmap = createColoredQrBitmap();
                         // qrImageView is the static view chosen in onCreate from sourceFrom, so
                         // this path updates whichever image that was.
@@ -1865,7 +1865,7 @@ public class QrGenerateActivity
         } else if (requestCode == 8225) {// Write External storage Permission
             // When granted, the card is rendered to a bitmap cropped to its visible pixels; in
             // plain QR mode baseBitmap is used as it is.
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
                 if (sourceFrom.equals("contactInfo")) {
                     cardBitmap = cropViewToContent(binding.bcardRelative);

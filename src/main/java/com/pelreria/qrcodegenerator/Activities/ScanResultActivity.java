@@ -50,8 +50,8 @@ import store.QrContentStore;
 
 /**
  * Shows one scanned (or re-opened) code: the frame of its TYPE with its fields and actions. The
- * content comes from QrContentStore; extras TYPE, FROM_HISTORY, BARCODE_TYPE (scan) or "Barcode"
- * (history) and RAWDATA (scan). A scan is added to the scan history.
+ * content comes from the scan's CONTENT extra, else from QrContentStore; extras TYPE, FROM_HISTORY,
+ * BARCODE_TYPE (scan) or "Barcode" (history) and RAWDATA (scan). A scan is added to the scan history.
  */
 public class ScanResultActivity extends AppCompatActivity {
     public static int DEFAULT_INDEX;
@@ -78,7 +78,8 @@ public class ScanResultActivity extends AppCompatActivity {
         String raw = intent.getStringExtra("RAWDATA");
         Serializable format = intent.getSerializableExtra("BARCODE_TYPE");
         String barcode = format != null ? ((BarcodeFormat) format).name() : intent.getStringExtra("Barcode");
-        QrContent content = QrContentStore.getContent();
+        // A scan hands on its own code's content; one frame can start a screen per code.
+        QrContent content = intent.hasExtra("CONTENT") ? (QrContent) intent.getSerializableExtra("CONTENT") : QrContentStore.getContent();
         // A scan without a TYPE shows its raw text; the store may still hold an earlier code then.
         if (type == null && raw != null) {
             type = "Text";
