@@ -2,6 +2,7 @@ package com.pelreria.qrcodegenerator;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,10 +13,12 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.os.Environment;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.ImageView;
@@ -42,6 +45,8 @@ import com.theartofdev.edmodo.cropper.CropImageActivity;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -54,7 +59,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import data.FavouriteItem;
 import data.FavouritesViewModel;
@@ -192,6 +199,38 @@ public class EditorTest {
     }
 
     @Test
+    public void borderOnContentTooLongForLevelHKeepsTheShownCode() throws Exception {
+        // 2000 bytes fit a code at level L, which the editor shows, but not at level H.
+        QrGenerateActivity activity = openEditor(String.join("", Collections.nCopies(2000, "x")), null, true);
+        Bitmap shown = shown(activity.binding.qrImage);
+        activity.binding.borderCard.performClick();
+
+        clickRow(activity.binding.borderRecyclerView, 0);
+
+        assertEquals(shown, shown(activity.binding.qrImage));
+    }
+
+    @Test
+    public void pickedBackgroundImageShowsTheCodeInTheForegroundColour() throws Exception {
+        QrGenerateActivity activity = openEditor(TEXT, null, true);
+        activity.binding.backgroundCard.performClick();
+        clickRow(activity.binding.backgroundList, 0);
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/3")));
+
+        // Light modules are see-through over the picture (white here); dark ones keep the default
+        // black, so the code still reads.
+        Bitmap code = shown(activity.binding.qrImage);
+        Bitmap onPicture = Bitmap.createBitmap(code.getWidth(), code.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(onPicture);
+        canvas.drawColor(Color.WHITE);
+        canvas.drawBitmap(code, 0, 0, null);
+        assertEquals(TEXT, decode(onPicture).getText());
+    }
+
+    @Test
     public void presetLogoIsOverlaidKeptByTickAndSurvivesAColourChange() throws Exception {
         QrGenerateActivity activity = openEditor(TEXT, null, true);
         int logoColour = centre(BitmapFactory.decodeResource(activity.getResources(), R.drawable.logo_facebook));
@@ -291,6 +330,23 @@ public class EditorTest {
             assertEquals(TEXT, decode(BitmapFactory.decodeStream(in)).getText());
         }
         assertEquals(Uri.fromFile(png).toString(), saved.getStringExtra("KEY"));
+    }
+
+    @Test
+    public void saveThatCannotCreateItsFileStaysInTheEditor() throws Exception {
+        // Storage where no file can be made: the app's folder is a link to /proc.
+        File pictures = new File(app.getCacheDir(), "storage/" + Environment.DIRECTORY_PICTURES);
+        pictures.mkdirs();
+        Files.createSymbolicLink(new File(pictures, "QrGenerator").toPath(), Paths.get("/proc"));
+        ShadowEnvironment.setExternalStoragePublicDirectory(pictures.getParentFile().toPath());
+        QrGenerateActivity activity = openEditor(TEXT, null, true);
+        shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO");
+
+        activity.binding.saveButton.performClick();
+        ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
+
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertEquals("Something went wrong!", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
