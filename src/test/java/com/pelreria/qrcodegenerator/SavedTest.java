@@ -60,6 +60,7 @@ import java.io.OutputStream;
 import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -238,6 +239,15 @@ public class SavedTest {
         assertEquals(300, composite.getWidth());
         assertEquals(photo.getPixel(5, 5), composite.getPixel(5, 5));
         assertEquals(TEXT, decode(composite));
+
+        // Storage where no file can be made (the app's folder links to /proc): no saved screen.
+        Path pictures = Files.createDirectories(RuntimeEnvironment.getApplication().getCacheDir().toPath().resolve("storage/" + Environment.DIRECTORY_PICTURES));
+        Files.createSymbolicLink(pictures.resolve("QrGenerator"), Paths.get("/proc"));
+        ShadowEnvironment.setExternalStoragePublicDirectory(pictures.getParent());
+        picture.findViewById(R.id.picture_save).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        assertNull(shadowOf(picture).getNextStartedActivity());
+        assertEquals("Something went wrong!", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
