@@ -437,10 +437,10 @@ public final class ScanResultHandler implements OnSuccessListener<List<Barcode>>
                     Toast.makeText(scanFragment.requireContext(), scanFragment.requireContext().getResources().getString(R.string.not_supported), Toast.LENGTH_SHORT).show();
                     break;
             }
-            // The activity is started inside the loop, once per barcode, with that barcode's
-            // content, since every screen would read the store only after the loop.
+            // The activity is started inside the loop, once per barcode, with a copy of the intent
+            // that holds that barcode's content, since every screen reads only after the loop.
             intent.putExtra("CONTENT", QrContentStore.content);
-            scanFragment.startActivity(intent);
+            scanFragment.startActivity(new Intent(intent));
         }
     }
 

@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.media.Image;
@@ -37,6 +38,8 @@ import com.pelreria.qrcodegenerator.Activities.ScanResultActivity;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
+import java.util.HashSet;
+import java.util.Set;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -81,6 +84,25 @@ public class ScanTest {
         assertNotNull(fragment.getView().findViewById(R.id.cameraX_preview));
         // Dexter asks for the camera through its own activity.
         assertEquals(DexterActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        // With no camera bound yet, the zoom slider has nothing to zoom.
+        ((SeekBar) fragment.getView().findViewById(R.id.seekbar)).setProgress(40);
+        assertNull(ScanFragment.camera);
+    }
+
+    @Test
+    public void imageWithTwoCodesOpensAResultScreenForEach() throws Exception {
+        Bitmap two = Bitmap.createBitmap(620, 300, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(two);
+        canvas.drawColor(Color.WHITE);
+        canvas.drawBitmap(qrCode("first code"), 0, 0, null);
+        canvas.drawBitmap(qrCode("second code"), 320, 0, null);
+        pickImage(openScanTab(), two);
+
+        Set<String> shown = new HashSet<>();
+        for (Intent result = startedResult(); result != null; result = startedResult()) {
+            shown.add(Robolectric.buildActivity(ScanResultActivity.class, result).setup().get().searchQuery);
+        }
+        assertEquals(Set.of("first code", "second code"), shown);
     }
 
     @Test
