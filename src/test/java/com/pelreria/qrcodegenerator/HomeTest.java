@@ -176,6 +176,16 @@ public class HomeTest {
         type(R.id.snapedittext, "ann.b");
         assertEquals("Url", createAndGetIntent().getStringExtra("TYPE"));
         assertEquals("https://www.snapchat.com/add/ann.b", QrContentStore.getContent().getText());
+        // The Twitter, Facebook and Pinterest forms take a plain name too, each for its own link.
+        int[][] forms = {{R.id.twittercard, R.id.twitteredittext}, {R.id.facebokcard, R.id.facebookedittext},
+                {R.id.pinterestCard, R.id.pinterestedittext}};
+        String[] links = {"twitter://user?screen_name=ann_b", "fb://profile/ann_b", "https://www.pinterest.com/ann_b"};
+        for (int i = 0; i < forms.length; i++) {
+            click(forms[i][0]);
+            type(forms[i][1], "ann_b");
+            createAndGetIntent();
+            assertEquals(links[i], QrContentStore.getContent().getText());
+        }
     }
 
     @Test
