@@ -61,8 +61,8 @@ public final class BackItemClickListener implements View.OnClickListener {
                 ((QrGenerateActivity) backItemAdapter.host).renderQr(QrGenerateActivity.foregroundColor, backItemAdapter.items.get(wes).color);
 
                 // The logo is composited onto qrBitmap after renderQr has run, and the result is
-                // stored back into qrBitmap.
-                if(QrGenerateActivity.hasCustomForeground){
+                // stored back into qrBitmap, when renderQr could encode the content.
+                if(QrGenerateActivity.hasCustomForeground && QrGenerateActivity.qrBitmap != null){
                     // This is a reference comparison, not a pixel comparison. It picks between the
                     // adapter's own corner and stroke values and the fixed 40 and 25.
                     if (QrGenerateActivity.croppedBitmap == QrGenerateActivity.pickedBitmap) {
@@ -99,7 +99,7 @@ public final class BackItemClickListener implements View.OnClickListener {
                 QrGenerateActivity.hasCustomBackground=true ;
                 QrGenerateActivity.backgroundColor=deAdapter.items.get(pos).color ;
                 ((QrGenerateActivity) deAdapter.callback).renderQr(QrGenerateActivity.foregroundColor, deAdapter.items.get(pos).color );
-                if (QrGenerateActivity.hasCustomForeground){
+                if (QrGenerateActivity.hasCustomForeground && QrGenerateActivity.qrBitmap != null){
                     if (QrGenerateActivity.croppedBitmap == QrGenerateActivity.pickedBitmap) {
                         Bitmap rounded = BackDesign2Adapter.roundedWithBorder(QrGenerateActivity.logoBitmap, deAdapter.cornerSize, deAdapter.borderSize , deAdapter.context);
 
@@ -130,7 +130,7 @@ public final class BackItemClickListener implements View.OnClickListener {
                 QrGenerateActivity.hasCustomBackground=true ;
                 QrGenerateActivity.backgroundColor=design3Adapter.items.get(posit).color ;
                 ((QrGenerateActivity) design3Adapter.callback).renderQr(QrGenerateActivity.foregroundColor, design3Adapter.items.get(posit).color );
-                if (QrGenerateActivity.hasCustomForeground){
+                if (QrGenerateActivity.hasCustomForeground && QrGenerateActivity.qrBitmap != null){
                     if (QrGenerateActivity.croppedBitmap == QrGenerateActivity.pickedBitmap) {
                         Bitmap rounded = BackDesign3Adapter.roundedWithBorder(QrGenerateActivity.logoBitmap, design3Adapter.cornerSize, design3Adapter.borderSize , design3Adapter.context);
 
@@ -355,7 +355,7 @@ public final class BackItemClickListener implements View.OnClickListener {
                 }
                 // This runs for position 0 too, composing onto the existing
                 // qrBitmapWithBackground.
-                if (QrGenerateActivity.hasCustomForeground){
+                if (QrGenerateActivity.hasCustomForeground && QrGenerateActivity.qrBitmapWithBackground != null){
                     if (QrGenerateActivity.croppedBitmap == QrGenerateActivity.pickedBitmap) {
                         Bitmap rounded = ImageAdapter.roundCornersWithBorder(QrGenerateActivity.logoBitmap, imageAdapter.thumbSize, imageAdapter.cornerRadius , imageAdapter.context);
 
@@ -394,7 +394,7 @@ public final class BackItemClickListener implements View.OnClickListener {
                 // hasCustomBackground is still set to true here.
                 QrGenerateActivity.foregroundColor= colorAdapter.items.get(pos5).value ;
                 ((QrGenerateActivity) colorAdapter.activity).renderQr(colorAdapter.items.get(pos5).value, QrGenerateActivity.backgroundColor);
-                if (QrGenerateActivity.hasCustomForeground){
+                if (QrGenerateActivity.hasCustomForeground && QrGenerateActivity.qrBitmap != null){
                     if (QrGenerateActivity.croppedBitmap == QrGenerateActivity.pickedBitmap) {
                         Bitmap rounded = ColorAdapter.roundCornersWithBorder(QrGenerateActivity.logoBitmap, colorAdapter.thumbSize, colorAdapter.cornerRadius, colorAdapter.context);
 
@@ -429,7 +429,7 @@ public final class BackItemClickListener implements View.OnClickListener {
                 QrGenerateActivity.hasCustomBackground= true ;
                 QrGenerateActivity.foregroundColor= secondColorAdapter.items.get(pos6).value ;
                 ((QrGenerateActivity) secondColorAdapter.activity).renderQr(secondColorAdapter.items.get(pos6).value, QrGenerateActivity.backgroundColor);
-                if (QrGenerateActivity.hasCustomForeground){
+                if (QrGenerateActivity.hasCustomForeground && QrGenerateActivity.qrBitmap != null){
                     if (QrGenerateActivity.croppedBitmap == QrGenerateActivity.pickedBitmap) {
                         Bitmap rounded = SecondColorAdapter.roundCornersWithBorder(QrGenerateActivity.logoBitmap, secondColorAdapter.thumbSize, secondColorAdapter.cornerRadius, secondColorAdapter.context);
 

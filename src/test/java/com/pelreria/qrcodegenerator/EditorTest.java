@@ -199,15 +199,22 @@ public class EditorTest {
     }
 
     @Test
-    public void borderOnContentTooLongForLevelHKeepsTheShownCode() throws Exception {
+    public void borderAndColourOnContentTooLongForLevelHWithALogo() throws Exception {
         // 2000 bytes fit a code at level L, which the editor shows, but not at level H.
         QrGenerateActivity activity = openEditor(String.join("", Collections.nCopies(2000, "x")), null, true);
+        activity.binding.logoCard.performClick();
+        activity.binding.logoFacebook.performClick();
+        activity.binding.logoTickLayout.performClick();
         Bitmap shown = shown(activity.binding.qrImage);
         activity.binding.borderCard.performClick();
 
         clickRow(activity.binding.borderRecyclerView, 0);
-
         assertEquals(shown, shown(activity.binding.qrImage));
+
+        // A colour renders at level H too, which fails: there is no code to lay the logo on.
+        activity.binding.colorCard.performClick();
+        clickRow(activity.binding.colorList, 2);
+        assertNull(QrGenerateActivity.qrBitmap);
     }
 
     @Test
