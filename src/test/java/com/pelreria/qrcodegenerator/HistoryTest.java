@@ -299,6 +299,13 @@ public class HistoryTest {
         menuItem(decor, R.id.menu_select_all).performClick();
         assertEquals(0, adapter.selectedItems.size());
         assertEquals(View.GONE, row(activity, R.id.scan_history_recyclerview, 0).findViewById(R.id.check_box).getVisibility());
+
+        // A row selected by a tap stays selected when the list rebinds it (as after scrolling),
+        // so the next tap unselects it.
+        row(activity, R.id.scan_history_recyclerview, 0).performClick();
+        adapter.notifyDataSetChanged();
+        row(activity, R.id.scan_history_recyclerview, 0).performClick();
+        assertEquals(0, adapter.selectedItems.size());
     }
 
     @Test
@@ -335,22 +342,6 @@ public class HistoryTest {
         adapter.onBindViewHolder(holder, 1);
         assertEquals(View.GONE, holder.itemView.findViewById(R.id.fill_heart).getVisibility());
         assertEquals(View.VISIBLE, holder.itemView.findViewById(R.id.icon_fav_item).getVisibility());
-    }
-
-    @Test
-    public void aSelectedScanRowReboundIsUnselectedByATap() throws Exception {
-        scanned("one", "Text");
-        scanned("two", "Text");
-        HistoryActivity activity = Robolectric.buildActivity(HistoryActivity.class).setup().visible().get();
-        activity.secondTabLabel.performClick();
-        await(() -> count(activity, R.id.scan_history_recyclerview) == 2);
-        row(activity, R.id.scan_history_recyclerview, 0).performLongClick();
-        ShadowLooper.idleMainLooper();
-        app.adapters.HistoryAdapter adapter =
-                (app.adapters.HistoryAdapter) list(activity, R.id.scan_history_recyclerview).getAdapter();
-        adapter.notifyDataSetChanged();
-        row(activity, R.id.scan_history_recyclerview, 0).performClick();
-        assertEquals(0, adapter.selectedItems.size());
     }
 
     @Test
