@@ -25,8 +25,8 @@ import com.pelreria.qrcodegenerator.R;
 
 import java.util.ArrayList;
 
-import v3.BackColorItem;
-import y3.BackSelectionCallback;
+import app.model.BackColorItem;
+import callbacks.BackSelectionCallback;
 
 /**
  * Colour swatches for one background style. The selected row shows a white tick only while this

@@ -25,8 +25,8 @@ import com.pelreria.qrcodegenerator.R;
 
 import java.util.ArrayList;
 
-import v3.BackColorItem;
-import y3.BackSelectionCallback;
+import app.model.BackColorItem;
+import callbacks.BackSelectionCallback;
 
 /**
  * This is a list of solid background colours. Selection is tracked per instance through

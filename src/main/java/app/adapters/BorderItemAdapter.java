@@ -25,7 +25,7 @@ import com.pelreria.qrcodegenerator.R;
 import java.util.ArrayList;
 
 import app.model.ColorItem;
-import y3.BorderSelectionCallback;
+import callbacks.BorderSelectionCallback;
 
 /**
  * Border colour choices. The tick follows selectedPosition alone; the static flag is not read

@@ -25,7 +25,7 @@ import com.pelreria.qrcodegenerator.R;
 import java.util.ArrayList;
 
 import app.model.ImageItem;
-import y3.ImageSelectionCallback;
+import callbacks.ImageSelectionCallback;
 
 /**
  * Image choices. The selected row is marked by showing backView rather than a tick drawable.

@@ -21,11 +21,11 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import y3.BackSelectionCallback;
+import callbacks.BackSelectionCallback;
 import com.pelreria.qrcodegenerator.Activities.QrGenerateActivity;
 import com.pelreria.qrcodegenerator.R;
 import androidx.core.content.ContextCompat;
-import v3.BackColorItem;
+import app.model.BackColorItem;
 
 import java.util.ArrayList;
 

@@ -21,11 +21,9 @@ import com.google.firebase.crashlytics.internal.model.serialization.CrashlyticsR
 import com.google.firebase.crashlytics.internal.persistence.FileStore;
 import com.google.firebase.encoders.json.JsonDataEncoderBuilder;
 
-import n8.h_2;
 
 import com.google.firebase.encoders.DataEncoder;
 
-import p.r0_2;
 
 import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
 
@@ -45,9 +43,9 @@ public final class CrashEventWriter {
 
     public static final CrashlyticsReportJsonTransform serializer = new CrashlyticsReportJsonTransform();
 
-    public static final r0_2 fileComparator		= new r0_2(5);
+    public static final EventFileComparator fileComparator		= new EventFileComparator(5);
 
-    public static final h_2 fileFilter			= new h_2(2);
+    public static final EventFileFilter fileFilter			= new EventFileFilter(2);
     public final FileStore store;
 
     public CrashEventWriter(FileStore store, SettingsProvider controller) {
@@ -139,8 +137,8 @@ public final class CrashEventWriter {
         // If the number of custom events exceeds our maximum, trim any extras.
         // listFiles returns null for a missing directory, so the directory is created before
         // listing.
-        final List<File> smallEventFiles = store.getSessionFiles(sessionId, new h_2(1));
-        Collections.sort(smallEventFiles, new r0_2(4));
+        final List<File> smallEventFiles = store.getSessionFiles(sessionId, new EventFileFilter(1));
+        Collections.sort(smallEventFiles, new EventFileComparator(4));
         int numEventsToTrim = smallEventFiles.size();
         // Files are deleted from the front of the sorted order until the count is at most the
         // limit. With 18 files and a limit of 15, the first 3 are removed.

@@ -46,7 +46,7 @@ public final class ScanResultHandler implements OnSuccessListener<List<Barcode>>
         this.fragment = scanFragment;
     }
 
-    @Override // a6.f_2
+    @Override
     public final void onSuccess(List<Barcode> result) {
         ScanFragment scanFragment = this.fragment;
         List barcodes = (List) result;
@@ -444,7 +444,7 @@ public final class ScanResultHandler implements OnSuccessListener<List<Barcode>>
         }
     }
 
-    @Override // a6.e_2
+    @Override
     public final void onFailure(Exception exception) {
         ScanFragment scanFragment = this.fragment;
         Context appContext = ScanFragment.appContext;

@@ -22,7 +22,7 @@ import app.adapters.ImageItemAdapter;
 import app.adapters.SecondColorAdapter;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
-import v3.BackColorItem;
+import app.model.BackColorItem;
 import app.model.ColorItem;
 import app.model.ImageItem;
 import androidx.core.app.ActivityCompat;

@@ -52,16 +52,16 @@ public final class CalendarStyle {
         // that array silently shifts every style read here.
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(MaterialAttributes.resolveOrThrow(context, R.attr.materialCalendarStyle, MaterialCalendar.class.getCanonicalName()), R.styleable.MaterialCalendar);
 
-        this.headerStyle = com.google.android.material.datepicker.b_2.a(context, obtainStyledAttributes.getResourceId(1, 0));
-        this.dayStyle = com.google.android.material.datepicker.b_2.a(context, obtainStyledAttributes.getResourceId(2, 0));
-        this.selectedDayStyle = com.google.android.material.datepicker.b_2.a(context, obtainStyledAttributes.getResourceId(3, 0));
-        this.todayStyle = com.google.android.material.datepicker.b_2.a(context, obtainStyledAttributes.getResourceId(4, 0));
+        this.headerStyle = com.google.android.material.datepicker.CalendarItemStyleFactory.create(context, obtainStyledAttributes.getResourceId(1, 0));
+        this.dayStyle = com.google.android.material.datepicker.CalendarItemStyleFactory.create(context, obtainStyledAttributes.getResourceId(2, 0));
+        this.selectedDayStyle = com.google.android.material.datepicker.CalendarItemStyleFactory.create(context, obtainStyledAttributes.getResourceId(3, 0));
+        this.todayStyle = com.google.android.material.datepicker.CalendarItemStyleFactory.create(context, obtainStyledAttributes.getResourceId(4, 0));
         // Only the default color of this list is used, so any state-specific colors in it never
         // reach the Paint.
         ColorStateList fillColors = MaterialResources.getColorStateList(context, obtainStyledAttributes, 8);
-        this.yearStyle = com.google.android.material.datepicker.b_2.a(context, obtainStyledAttributes.getResourceId(5, 0));
-        this.monthStyle = com.google.android.material.datepicker.b_2.a(context, obtainStyledAttributes.getResourceId(6, 0));
-        this.navTitleStyle = com.google.android.material.datepicker.b_2.a(context, obtainStyledAttributes.getResourceId(7, 0));
+        this.yearStyle = com.google.android.material.datepicker.CalendarItemStyleFactory.create(context, obtainStyledAttributes.getResourceId(5, 0));
+        this.monthStyle = com.google.android.material.datepicker.CalendarItemStyleFactory.create(context, obtainStyledAttributes.getResourceId(6, 0));
+        this.navTitleStyle = com.google.android.material.datepicker.CalendarItemStyleFactory.create(context, obtainStyledAttributes.getResourceId(7, 0));
         Paint paint = new Paint();
         this.dividerColor = paint;
         paint.setColor(fillColors.getDefaultColor());

@@ -66,7 +66,7 @@ import org.robolectric.shadows.ShadowToast;
 import data.FavouriteItem;
 import data.FavouritesViewModel;
 import store.QrContentStore;
-import v3.BackColorItem;
+import app.model.BackColorItem;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

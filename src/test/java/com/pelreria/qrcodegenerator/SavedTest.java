@@ -66,7 +66,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** Issue 6: the Saved screen (J9) and the QR on a photo (J10). */
+/** The Saved screen and the QR on a photo. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = {SavedTest.ShadowPdfDocument.class, SavedTest.ShadowPrintManager.class})

@@ -61,7 +61,7 @@ import app.content.WifiContent;
 import app.fragments.ScanFragment;
 import store.QrContentStore;
 
-/** Scan screen (issue 7): the tab, gallery images, camera frames, torch and zoom. */
+/** Scan screen: the tab, gallery images, camera frames, torch and zoom. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

@@ -95,12 +95,12 @@ import app.content.TextContent;
 import app.content.UrlParser;
 import app.content.WifiContent;
 
-import y3.BackSelectionCallback;
-import y3.BorderSelectionCallback;
+import callbacks.BackSelectionCallback;
+import callbacks.BorderSelectionCallback;
 import callbacks.ImageChoiceCallback;
-import y3.ImageSelectionCallback;
+import callbacks.ImageSelectionCallback;
 
-import v3.BackColorItem;
+import app.model.BackColorItem;
 import app.model.ColorItem;
 import app.model.ImageItem;
 

@@ -1,4 +1,4 @@
-package p;
+package app.crashreport;
 
 import java.io.File;
 import java.util.Comparator;
@@ -9,12 +9,12 @@ import java.util.Comparator;
  * counter part of the name (a high-priority "_" suffix does not count). Kind 5: latest session id
  * first, by name descending.
  */
-public final class r0_2 implements Comparator<File> {
+public final class EventFileComparator implements Comparator<File> {
     private static final int EVENT_NAME_LENGTH = "event".length() + 10;
 
     public final int kind;
 
-    public r0_2(int kind) {
+    public EventFileComparator(int kind) {
         this.kind = kind;
     }
 

@@ -1,4 +1,4 @@
-package v3;
+package app.model;
 
 /**
  * One swatch of the editor's colour lists. The swatch is painted with color, and the background

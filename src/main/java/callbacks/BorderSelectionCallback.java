@@ -1,4 +1,4 @@
-package y3;
+package callbacks;
 
 /**
  * Marker for the editor screen that hosts a picker list; the adapters keep it and cast it back to

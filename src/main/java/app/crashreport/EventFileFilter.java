@@ -1,4 +1,4 @@
-package n8;
+package app.crashreport;
 
 import java.io.File;
 import java.io.FilenameFilter;
@@ -7,10 +7,10 @@ import java.io.FilenameFilter;
  * The event-file filter of the crash event writer (kind 1: names starting with "event"). Crashlytics
  * keeps its own filter private, so this is the app's smallest version of it.
  */
-public final class h_2 implements FilenameFilter {
+public final class EventFileFilter implements FilenameFilter {
     public final int kind;
 
-    public h_2(int kind) {
+    public EventFileFilter(int kind) {
         this.kind = kind;
     }
 

@@ -6,12 +6,12 @@ import android.content.Context;
  * Reaches Material's package-private CalendarItemStyle.create for CalendarStyle, which lives
  * outside this package.
  */
-public final class b_2 {
-    private b_2() {
+public final class CalendarItemStyleFactory {
+    private CalendarItemStyleFactory() {
     }
 
     /** The item style (insets, colours, shape) read from the given calendar item style resource. */
-    public static Object a(Context context, int styleResId) {
+    public static Object create(Context context, int styleResId) {
         return CalendarItemStyle.create(context, styleResId);
     }
 }
