@@ -13,15 +13,15 @@ import com.google.android.gms.common.ConnectionResult;
  */
 public final class SignInCallbacks implements BaseGmsClient.ConnectionProgressReportCallbacks, ConnectionCallbacks {
 
-    public final ConnectionManager checkPermissionAsync;
+    public final ConnectionManager manager;
     public final ApiKey key;
     public final Api.Client apiClient;
-    public IAccountAccessor checkUpdate = null;
-    public Set initUpdate = null;
-    public boolean getOrganizations = false;
+    public IAccountAccessor accountAccessor = null;
+    public Set scopes = null;
+    public boolean serviceBound = false;
 
     public SignInCallbacks(ConnectionManager manager, Api.Client apiClient, ApiKey apiKey) {
-        this.checkPermissionAsync = manager;
+        this.manager = manager;
         this.apiClient = apiClient;
         this.key = apiKey;
     }
@@ -29,13 +29,13 @@ public final class SignInCallbacks implements BaseGmsClient.ConnectionProgressRe
     @Override
     public final void onReportServiceBinding(ConnectionResult result) {
         // Work is posted to the manager's handler rather than done on the calling thread.
-        this.checkPermissionAsync.handler.post(new ConnectionFailedTask(this, result));
+        this.manager.handler.post(new ServiceBindingTask(this, result));
     }
 
     // Hands a failed sign-in to the connection registered for this key.
     public final void reportSignInFailure(ConnectionResult result) {
         // If no connection is registered for this key, the failure is dropped.
-        ClientConnection clientConnection = (ClientConnection) this.checkPermissionAsync.connections.get(this.key);
+        ClientConnection clientConnection = this.manager.connections.get(this.key);
         if (clientConnection != null) {
             // Must run on the manager's handler thread; this check enforces that.
             Preconditions.checkHandlerThread(clientConnection.manager.handler);

@@ -83,7 +83,7 @@ public final class CrashEventWriter {
     }
 
     /**
-     * Files from store.e and store.f are sorted together. All of store.d's files are sorted on
+     * The priority and native reports are sorted together. All of the other reports are sorted on
      * their own and come after them.
      */
     public final ArrayList<File> listAllFiles() {
@@ -102,7 +102,7 @@ public final class CrashEventWriter {
         return list;
     }
 
-    public final void persistEvent(CrashlyticsReport.Session.Event event, String sessionId, boolean capped) {
+    public final void persistEvent(CrashlyticsReport.Session.Event event, String sessionId, boolean isHighPriority) {
 
         // The limit is read before the write. Trimming keeps at most this many files in the
         // session directory.
@@ -117,14 +117,14 @@ public final class CrashEventWriter {
             // writing into a StringWriter does not fail
         }
         String eventData		= writer.toString();
-        int				retries = eventCounter.getAndIncrement();
+        int				eventNumber = eventCounter.getAndIncrement();
         // The counter is zero-padded to ten digits, so 42 becomes "0000000042" and names from this
         // writer have equal length.
-        String countStr		= String.format(Locale.US, "%010d", retries);
-        // An underscore suffix marks a capped event in the file name.
-        final String cappedStr = capped ? "_" : "";
+        String countStr		= String.format(Locale.US, "%010d", eventNumber);
+        // An underscore suffix marks a high-priority event in the file name.
+        final String highPriorityStr = isHighPriority ? "_" : "";
 
-        String eventFileName	= "event" + countStr + cappedStr;
+        String eventFileName	= "event" + countStr + highPriorityStr;
         try {
             File sessionFile = store.getSessionFile(sessionId, eventFileName);
             writeFile(sessionFile, eventData);

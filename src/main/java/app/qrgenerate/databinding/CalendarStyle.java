@@ -48,20 +48,18 @@ public final class CalendarStyle {
 
     // Reads the item styles and the fill color from the theme's calendar style.
     public CalendarStyle(Context context) {
-        // The indices read below are positions in R.styleable.MaterialCalendar. Reordering
-        // that array silently shifts every style read here.
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(MaterialAttributes.resolveOrThrow(context, R.attr.materialCalendarStyle, MaterialCalendar.class.getCanonicalName()), R.styleable.MaterialCalendar);
 
-        this.headerStyle = com.google.android.material.datepicker.CalendarItemStyleFactory.create(context, obtainStyledAttributes.getResourceId(1, 0));
-        this.dayStyle = com.google.android.material.datepicker.CalendarItemStyleFactory.create(context, obtainStyledAttributes.getResourceId(2, 0));
-        this.selectedDayStyle = com.google.android.material.datepicker.CalendarItemStyleFactory.create(context, obtainStyledAttributes.getResourceId(3, 0));
-        this.todayStyle = com.google.android.material.datepicker.CalendarItemStyleFactory.create(context, obtainStyledAttributes.getResourceId(4, 0));
+        this.headerStyle = com.google.android.material.datepicker.CalendarItemStyleFactory.create(context, obtainStyledAttributes.getResourceId(R.styleable.MaterialCalendar_dayStyle, 0));
+        this.dayStyle = com.google.android.material.datepicker.CalendarItemStyleFactory.create(context, obtainStyledAttributes.getResourceId(R.styleable.MaterialCalendar_dayInvalidStyle, 0));
+        this.selectedDayStyle = com.google.android.material.datepicker.CalendarItemStyleFactory.create(context, obtainStyledAttributes.getResourceId(R.styleable.MaterialCalendar_daySelectedStyle, 0));
+        this.todayStyle = com.google.android.material.datepicker.CalendarItemStyleFactory.create(context, obtainStyledAttributes.getResourceId(R.styleable.MaterialCalendar_dayTodayStyle, 0));
         // Only the default color of this list is used, so any state-specific colors in it never
         // reach the Paint.
-        ColorStateList fillColors = MaterialResources.getColorStateList(context, obtainStyledAttributes, 8);
-        this.yearStyle = com.google.android.material.datepicker.CalendarItemStyleFactory.create(context, obtainStyledAttributes.getResourceId(5, 0));
-        this.monthStyle = com.google.android.material.datepicker.CalendarItemStyleFactory.create(context, obtainStyledAttributes.getResourceId(6, 0));
-        this.navTitleStyle = com.google.android.material.datepicker.CalendarItemStyleFactory.create(context, obtainStyledAttributes.getResourceId(7, 0));
+        ColorStateList fillColors = MaterialResources.getColorStateList(context, obtainStyledAttributes, R.styleable.MaterialCalendar_rangeFillColor);
+        this.yearStyle = com.google.android.material.datepicker.CalendarItemStyleFactory.create(context, obtainStyledAttributes.getResourceId(R.styleable.MaterialCalendar_yearStyle, 0));
+        this.monthStyle = com.google.android.material.datepicker.CalendarItemStyleFactory.create(context, obtainStyledAttributes.getResourceId(R.styleable.MaterialCalendar_yearSelectedStyle, 0));
+        this.navTitleStyle = com.google.android.material.datepicker.CalendarItemStyleFactory.create(context, obtainStyledAttributes.getResourceId(R.styleable.MaterialCalendar_yearTodayStyle, 0));
         Paint paint = new Paint();
         this.dividerColor = paint;
         paint.setColor(fillColors.getDefaultColor());
