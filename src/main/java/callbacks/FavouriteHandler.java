@@ -1,6 +1,6 @@
 package callbacks;
 
-import data.CountryItem;
+import data.FavouriteEntry;
 
 /**
  * Row callbacks of the favourites screen (FavouriteAdapter.activity). Not to be confused with
@@ -11,5 +11,5 @@ public interface FavouriteHandler {
     void onShareClick(int id, String type, String text, String barcodeName);
 
     /** The row's remove button was tapped. */
-    void onItemClick(CountryItem item, int position);
+    void onItemClick(FavouriteEntry item, int position);
 }

@@ -5,10 +5,10 @@ package data;
  */
 public final class DeleteFavouriteTask implements Runnable {
     public final HistoryRepository repository;
-    public final FavouriteItem item;
+    public final QrHistoryItem item;
     public final int op;
 
-    public DeleteFavouriteTask(HistoryRepository repository, FavouriteItem item, int op) {
+    public DeleteFavouriteTask(HistoryRepository repository, QrHistoryItem item, int op) {
         this.repository = repository;
         this.item = item;
         this.op = op;

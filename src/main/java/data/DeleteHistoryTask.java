@@ -5,10 +5,10 @@ package data;
  */
 public final class DeleteHistoryTask implements Runnable {
     public final HistoryRepository repository;
-    public final HistoryItem item;
+    public final ScanHistoryItem item;
     public final int op;
 
-    public DeleteHistoryTask(HistoryRepository repository, HistoryItem item, int op) {
+    public DeleteHistoryTask(HistoryRepository repository, ScanHistoryItem item, int op) {
         this.repository = repository;
         this.item = item;
         this.op = op;

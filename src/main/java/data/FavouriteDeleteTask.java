@@ -5,10 +5,10 @@ package data;
  */
 public final class FavouriteDeleteTask implements Runnable {
     public final HistoryRepository repository;
-    public final CountryItem item;
+    public final FavouriteEntry item;
     public final int op;
 
-    public FavouriteDeleteTask(HistoryRepository repository, CountryItem item, int op) {
+    public FavouriteDeleteTask(HistoryRepository repository, FavouriteEntry item, int op) {
         this.repository = repository;
         this.item = item;
         this.op = op;

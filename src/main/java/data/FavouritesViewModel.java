@@ -14,13 +14,13 @@ import java.util.List;
 public class FavouritesViewModel extends AndroidViewModel {
     public final HistoryRepository repository;
     /** Created codes (QR history). */
-    public final LiveData<List<FavouriteItem>> items;
+    public final LiveData<List<QrHistoryItem>> items;
     /** Scanned codes (scan history). */
-    public final LiveData<List<HistoryItem>> historyData;
+    public final LiveData<List<ScanHistoryItem>> historyData;
     /** Favourites; favouriteState and statusData are the same list. */
-    public final LiveData<List<CountryItem>> liveData;
-    public final LiveData<List<CountryItem>> favouriteState;
-    public final LiveData<List<CountryItem>> statusData;
+    public final LiveData<List<FavouriteEntry>> liveData;
+    public final LiveData<List<FavouriteEntry>> favouriteState;
+    public final LiveData<List<FavouriteEntry>> statusData;
 
     public FavouritesViewModel(Application application) {
         super(application);

@@ -12,31 +12,31 @@ import java.util.List;
 @Dao
 public interface HistoryDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void insert(HistoryItem item);
+    void insert(ScanHistoryItem item);
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void insert(FavouriteItem item);
+    void insert(QrHistoryItem item);
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void insert(CountryItem item);
+    void insert(FavouriteEntry item);
 
     @Delete
-    void delete(HistoryItem item);
+    void delete(ScanHistoryItem item);
 
     @Delete
-    void delete(FavouriteItem item);
+    void delete(QrHistoryItem item);
 
     @Delete
-    void delete(CountryItem item);
+    void delete(FavouriteEntry item);
 
     /** Newest scan first. */
     @Query("SELECT * FROM scan_history ORDER BY id DESC")
-    LiveData<List<HistoryItem>> scans();
+    LiveData<List<ScanHistoryItem>> scans();
 
     /** Newest created code first. */
     @Query("SELECT * FROM qr_history ORDER BY uid DESC")
-    LiveData<List<FavouriteItem>> created();
+    LiveData<List<QrHistoryItem>> created();
 
     @Query("SELECT * FROM favourites")
-    LiveData<List<CountryItem>> favourites();
+    LiveData<List<FavouriteEntry>> favourites();
 }

@@ -19,39 +19,39 @@ public class HistoryRepository {
         dao = QRScanner.getDatabase(application).historyDao();
     }
 
-    public void insert(HistoryItem item) {
+    public void insert(ScanHistoryItem item) {
         dao.insert(item);
     }
 
-    public void delete(HistoryItem item) {
+    public void delete(ScanHistoryItem item) {
         dao.delete(item);
     }
 
-    public void insert(FavouriteItem item) {
+    public void insert(QrHistoryItem item) {
         dao.insert(item);
     }
 
-    public void delete(FavouriteItem item) {
+    public void delete(QrHistoryItem item) {
         dao.delete(item);
     }
 
-    public void insert(CountryItem item) {
+    public void insert(FavouriteEntry item) {
         dao.insert(item);
     }
 
-    public void delete(CountryItem item) {
+    public void delete(FavouriteEntry item) {
         dao.delete(item);
     }
 
-    public LiveData<List<HistoryItem>> getScans() {
+    public LiveData<List<ScanHistoryItem>> getScans() {
         return dao.scans();
     }
 
-    public LiveData<List<FavouriteItem>> getCreated() {
+    public LiveData<List<QrHistoryItem>> getCreated() {
         return dao.created();
     }
 
-    public LiveData<List<CountryItem>> getFavourites() {
+    public LiveData<List<FavouriteEntry>> getFavourites() {
         return dao.favourites();
     }
 }

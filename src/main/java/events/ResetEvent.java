@@ -5,13 +5,13 @@ import androidx.lifecycle.Observer;
 import java.util.List;
 
 import app.fragments.HomeFragment;
-import data.CountryItem;
+import data.FavouriteEntry;
 
 /**
  * Keeps the static favourites cache HomeFragment.historyItems current; every kind observes the same
  * favourites list, from whichever screen is open.
  */
-public final class ResetEvent implements Observer<List<CountryItem>> {
+public final class ResetEvent implements Observer<List<FavouriteEntry>> {
     public final int kind;
 
     public ResetEvent(int kind) {
@@ -19,7 +19,7 @@ public final class ResetEvent implements Observer<List<CountryItem>> {
     }
 
     @Override
-    public void onChanged(List<CountryItem> list) {
+    public void onChanged(List<FavouriteEntry> list) {
         HomeFragment.historyItems = list;
     }
 }

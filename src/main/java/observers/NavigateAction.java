@@ -10,8 +10,8 @@ import app.adapters.HistoryAdapter;
 import app.adapters.HistoryAdapter2;
 import app.fragments.HistoryFragment;
 import app.fragments.HistoryFragment2;
-import data.FavouriteItem;
-import data.HistoryItem;
+import data.QrHistoryItem;
+import data.ScanHistoryItem;
 
 /**
  * Builds the list adapter each time a history list changes: kind 2 the created codes of
@@ -31,12 +31,12 @@ public final class NavigateAction implements Observer<List<?>> {
     public void onChanged(List<?> list) {
         if (kind == 2) {
             HistoryFragment f = (HistoryFragment) host;
-            f.sharedViewModel = new HistoryAdapter2(f.requireActivity(), (List<FavouriteItem>) list, f, f, f);
+            f.sharedViewModel = new HistoryAdapter2(f.requireActivity(), (List<QrHistoryItem>) list, f, f, f);
             f.historyList.setAdapter(f.sharedViewModel);
             f.emptyView.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
         } else {
             HistoryFragment2 f = (HistoryFragment2) host;
-            f.historyAdapter = new HistoryAdapter(f.requireActivity(), (List<HistoryItem>) list, f);
+            f.historyAdapter = new HistoryAdapter(f.requireActivity(), (List<ScanHistoryItem>) list, f);
             f.historyRecycler.setAdapter(f.historyAdapter);
             f.emptyStateLayout.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
         }

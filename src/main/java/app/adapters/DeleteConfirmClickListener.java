@@ -10,8 +10,8 @@ import com.pelreria.qrcodegenerator.qrscanner.QRScanner;
 
 import data.DeleteFavouriteTask;
 import data.DeleteHistoryTask;
-import data.FavouriteItem;
-import data.HistoryItem;
+import data.QrHistoryItem;
+import data.ScanHistoryItem;
 import data.HistoryRepository;
 
 /**
@@ -40,7 +40,7 @@ public final class DeleteConfirmClickListener implements View.OnClickListener {
                 // One task per item is queued on QRScanner.executor, and each task keeps its own
                 // item reference. An empty selection queues nothing but still finishes the mode
                 // and shows the toast.
-                for (HistoryItem item : ((SelectionActionCallback) callback).adapter.selectedItems) {
+                for (ScanHistoryItem item : ((SelectionActionCallback) callback).adapter.selectedItems) {
                     HistoryRepository repository = ((SelectionActionCallback) callback).adapter.historyViewModel.repository;
                     QRScanner.executor.execute(new DeleteHistoryTask(repository, item, 1));
                 }
@@ -57,7 +57,7 @@ public final class DeleteConfirmClickListener implements View.OnClickListener {
             default:
                 // Same steps for favourites, through SelectionActionCallback2 and
                 // DeleteFavouriteTask.
-                for (FavouriteItem item : ((SelectionActionCallback2) callback).adapter.selectedItems) {
+                for (QrHistoryItem item : ((SelectionActionCallback2) callback).adapter.selectedItems) {
                     HistoryRepository repository = ((SelectionActionCallback2) callback).adapter.favouritesViewModel.repository;
                     QRScanner.executor.execute(new DeleteFavouriteTask(repository, item, 1));
                 }

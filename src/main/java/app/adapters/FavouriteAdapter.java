@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import callbacks.FavouriteHandler;
 import com.pelreria.qrcodegenerator.Activities.FavouriteActivity;
 import com.pelreria.qrcodegenerator.R;
-import data.CountryItem;
+import data.FavouriteEntry;
 import app.content.UrlParser;
 import app.qr.editor.MultiClickListener;
 import app.content.ContactContent;
@@ -38,7 +38,7 @@ public final class FavouriteAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     public FavouriteHandler activity;
     public Context context;
-    public List<CountryItem> items;
+    public List<FavouriteEntry> items;
 
     static {
         new ArrayList<>();
@@ -60,7 +60,7 @@ public final class FavouriteAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         }
     }
 
-    public FavouriteAdapter(List<CountryItem> list, Context context, FavouriteActivity favouriteActivity) {
+    public FavouriteAdapter(List<FavouriteEntry> list, Context context, FavouriteActivity favouriteActivity) {
         this.items = list;
         this.context = context;
         this.activity = favouriteActivity;

@@ -30,7 +30,7 @@ import app.content.UrlContent;
 import app.content.UrlParser;
 import app.content.WifiContent;
 import data.FavouritesViewModel;
-import data.HistoryItem;
+import data.ScanHistoryItem;
 import app.fragments.HistoryFragment2;
 import callbacks.HistoryPresenter;
 import app.qr.editor.MultiClickListener;
@@ -44,17 +44,17 @@ import app.history.HistoryViewModel;
  */
 public final class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryViewHolder> {
 
-    public final List<HistoryItem> items;
+    public final List<ScanHistoryItem> items;
     public final HistoryPresenter host;
     public Activity activity;
     public Context context;
     public HistoryViewModel selectionViewModel;
     public FavouritesViewModel historyViewModel;
     /**
-     * Holds the same HistoryItem objects as items. DeleteConfirmClickListener deletes exactly
+     * Holds the same ScanHistoryItem objects as items. DeleteConfirmClickListener deletes exactly
      * these.
      */
-    public ArrayList<HistoryItem> selectedItems = new ArrayList<>();
+    public ArrayList<ScanHistoryItem> selectedItems = new ArrayList<>();
     public boolean allSelected = false;
     public boolean actionModeActive = false;
 
@@ -85,7 +85,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.Hi
     }
 
     public HistoryAdapter(FragmentActivity activity,
-                          List<HistoryItem> items, HistoryFragment2 host) {
+                          List<ScanHistoryItem> items, HistoryFragment2 host) {
         this.items = items;
         this.host = host;
         this.activity = activity;
@@ -263,7 +263,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.Hi
      * selectedItems, decides the direction, so the two must stay in step.
      */
     public void toggleSelection(HistoryViewHolder holder) {
-        HistoryItem item = items.get(holder.getAdapterPosition());
+        ScanHistoryItem item = items.get(holder.getAdapterPosition());
         if (holder.checkBox.getVisibility() == View.GONE) {
             holder.checkBox.setVisibility(View.VISIBLE);
             holder.deleteLayout.setVisibility(View.GONE);

@@ -22,7 +22,7 @@ import app.content.PhoneContent;
 import app.content.SmsContent;
 import app.content.UrlParser;
 import app.content.WifiContent;
-import data.FavouriteItem;
+import data.QrHistoryItem;
 import data.FavouritesViewModel;
 import app.fragments.HistoryFragment;
 import app.fragments.HomeFragment;
@@ -43,7 +43,7 @@ import java.util.List;
  * and marks rows whose id appears in HomeFragment.historyItems as favourites.
  */
 public final class HistoryAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public List<FavouriteItem> items;
+    public List<QrHistoryItem> items;
     public Context context;
     public final ItemClickHandler favouriteHandler;
     public final FavouriteHandler favouriteListener;
@@ -51,7 +51,7 @@ public final class HistoryAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
     public Activity activity;
     public boolean actionModeActive;
     public HistoryViewModel selectionViewModel;
-    public ArrayList<FavouriteItem> selectedItems = new ArrayList<>();
+    public ArrayList<QrHistoryItem> selectedItems = new ArrayList<>();
     public boolean selectionMode = false;
     public FavouritesViewModel favouritesViewModel;
 
@@ -59,7 +59,7 @@ public final class HistoryAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
      * One HistoryFragment fills all three listener roles. context and both view models stay null
      * until the first row is created.
      */
-    public HistoryAdapter2(FragmentActivity Context2, List<FavouriteItem> itemsList, HistoryFragment itemClickHandler, HistoryFragment favouriteListener, HistoryFragment historyListener) {
+    public HistoryAdapter2(FragmentActivity Context2, List<QrHistoryItem> itemsList, HistoryFragment itemClickHandler, HistoryFragment favouriteListener, HistoryFragment historyListener) {
         this.actionModeActive = false;
         this.activity = Context2;
         this.items = itemsList;
@@ -318,7 +318,7 @@ public final class HistoryAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
      * is not selected yet, so it is added. Otherwise it is removed.
      */
     public final void toggleSelection(HistoryViewHolder holder) {
-        FavouriteItem currentItem = this.items.get(holder.getAdapterPosition());
+        QrHistoryItem currentItem = this.items.get(holder.getAdapterPosition());
         if (holder.checkBox.getVisibility() == View.GONE) {
             holder.checkBox.setVisibility(View.VISIBLE);
             holder.deleteLayout.setVisibility(View.GONE);

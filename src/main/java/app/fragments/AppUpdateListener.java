@@ -12,7 +12,7 @@ import com.google.android.material.snackbar.Snackbar;
 
 import java.util.List;
 
-import data.CountryItem;
+import data.FavouriteEntry;
 
 /**
  * Receives update info. It either starts an update flow or offers an install action through a
@@ -31,7 +31,7 @@ public final class AppUpdateListener implements OnSuccessListener<AppUpdateInfo>
     @Override // com.google.android.gms.tasks.OnSuccessListener
     public final void onSuccess(AppUpdateInfo updateInfo) {
         HomeFragment homeFragment = this.fragment;
-        List<CountryItem> list = HomeFragment.historyItems;
+        List<FavouriteEntry> list = HomeFragment.historyItems;
         if (updateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && updateInfo.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)) {
             try {
                 homeFragment.configHolder.startUpdateFlowForResult(updateInfo, AppUpdateType.FLEXIBLE, homeFragment::startIntentSenderForResult, 123);

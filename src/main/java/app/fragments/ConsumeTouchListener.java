@@ -5,13 +5,13 @@ import android.view.View;
 
 import java.util.List;
 
-import data.CountryItem;
+import data.FavouriteEntry;
 
 // consumes every touch so the views underneath do not react to it
 public final class ConsumeTouchListener implements View.OnTouchListener {
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        List<CountryItem> list = HomeFragment.historyItems;
+        List<FavouriteEntry> list = HomeFragment.historyItems;
         // Returning true for the down event also keeps the rest of the gesture coming here.
         return true;
     }

@@ -5,7 +5,7 @@ import android.widget.DatePicker;
 
 import java.util.List;
 
-import data.CountryItem;
+import data.FavouriteEntry;
 
 public final class DateSetListener implements DatePickerDialog.OnDateSetListener {
     /**
@@ -25,13 +25,13 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
         switch (kind) {
             case 1:
                 HomeFragment homeFragment = this.fragment;
-                List<CountryItem> list = HomeFragment.historyItems;
+                List<FavouriteEntry> list = HomeFragment.historyItems;
                 // Parts are not zero-padded. Month index 2 and day 5 give "3-5" after the year.
                 homeFragment.binding.startDateInput.setText(year + "-" + (month + 1) + "-" + dayOfMonth);
                 return;
             default:
                 HomeFragment homeFragment2 = this.fragment;
-                List<CountryItem> list2 = HomeFragment.historyItems;
+                List<FavouriteEntry> list2 = HomeFragment.historyItems;
                 homeFragment2.binding.endDateInput.setText(year + "-" + (month + 1) + "-" + dayOfMonth);
                 return;
         }

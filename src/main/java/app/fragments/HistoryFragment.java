@@ -29,7 +29,7 @@ import app.listeners.FavouriteHandler;
 import callbacks.HistoryCallbacks;
 import callbacks.ItemClickHandler;
 
-import data.CountryItem;
+import data.FavouriteEntry;
 import data.FavouriteDeleteTask;
 import data.FavouritesViewModel;
 import data.HistoryRepository;
@@ -68,9 +68,9 @@ public class HistoryFragment extends Fragment implements ItemClickHandler, Favou
                         // The hearts are drawn from the favourites cache: keep it current while this
                         // screen is open, and redraw the rows when it changes.
                         viewModel.liveData.observe(getViewLifecycleOwner(), new ResetEvent(3));
-                        viewModel.liveData.observe(getViewLifecycleOwner(), new Observer<List<CountryItem>>() {
+                        viewModel.liveData.observe(getViewLifecycleOwner(), new Observer<List<FavouriteEntry>>() {
                             @Override
-                            public void onChanged(List<CountryItem> favourites) {
+                            public void onChanged(List<FavouriteEntry> favourites) {
                                 if (sharedViewModel != null) {
                                     sharedViewModel.notifyDataSetChanged();
                                 }
@@ -90,11 +90,11 @@ public class HistoryFragment extends Fragment implements ItemClickHandler, Favou
     }
 
     @Override
-    public final void addFavourite(int mode, String address, String raw, String type) {
+    public final void addFavourite(int id, String type, String content, String barcodeName) {
         try {
-            // The constructor takes raw before address, the reverse of this method's parameter
+            // The constructor takes content before type, the reverse of this method's parameter
             // order.
-            CountryItem fav = new CountryItem(mode, raw, address, type);
+            FavouriteEntry fav = new FavouriteEntry(id, content, type, barcodeName);
             Application application = requireActivity().getApplication();
             ViewModelProvider.AndroidViewModelFactory factory = ViewModelProvider.AndroidViewModelFactory.getInstance(application);
             // This provider is scoped to the fragment, not to the owner used for viewModel, so it
@@ -113,9 +113,9 @@ public class HistoryFragment extends Fragment implements ItemClickHandler, Favou
     }
 
     @Override
-    public final void removeFavourite(CountryItem historyItem, int position) {
+    public final void removeFavourite(FavouriteEntry favourite, int position) {
         HistoryRepository repository = viewModel.repository;
         // Runs on the shared executor, and no result comes back to this fragment.
-        QRScanner.executor.execute(new FavouriteDeleteTask(repository, historyItem, 0));
+        QRScanner.executor.execute(new FavouriteDeleteTask(repository, favourite, 0));
     }
 }

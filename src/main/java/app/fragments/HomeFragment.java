@@ -39,7 +39,7 @@ import androidx.core.content.ContextCompat;
 import app.content.TextContent;
 import app.content.UrlParser;
 
-import data.CountryItem;
+import data.FavouriteEntry;
 import data.FavouritesViewModel;
 
 import events.ResetEvent;
@@ -81,7 +81,7 @@ public class HomeFragment extends Fragment {
     * Static, so one list is shared by every instance of this fragment and lives as long as the
     * process, beyond any single view or fragment.
     */
-   public static List<CountryItem> historyItems = new ArrayList<>();
+   public static List<FavouriteEntry> historyItems = new ArrayList<>();
    public ViewGroup activityBottomNav;
    /**
     * Used both when asking for the notification permission and when matching the answer in G, so

@@ -5,7 +5,7 @@ import android.widget.TimePicker;
 
 import java.util.List;
 
-import data.CountryItem;
+import data.FavouriteEntry;
 
 public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener {
     /**
@@ -24,13 +24,13 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
         switch (kind) {
             case 1:
                 HomeFragment homeFragment = this.fragment;
-                List<CountryItem> list = HomeFragment.historyItems;
+                List<FavouriteEntry> list = HomeFragment.historyItems;
                 // Minutes are not padded, so hour 9 and minute 5 give "9:5".
                 homeFragment.binding.startTimeInput.setText(hour + ":" + minute);
                 return;
             default:
                 HomeFragment homeFragment2 = this.fragment;
-                List<CountryItem> list2 = HomeFragment.historyItems;
+                List<FavouriteEntry> list2 = HomeFragment.historyItems;
                 homeFragment2.binding.endTimeInput.setText(hour + ":" + minute);
                 return;
         }

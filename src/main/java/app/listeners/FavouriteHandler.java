@@ -1,6 +1,6 @@
 package app.listeners;
 
-import data.CountryItem;
+import data.FavouriteEntry;
 
 /**
  * The heart of a created-codes row (HistoryAdapter2.favouriteListener), implemented by
@@ -11,5 +11,5 @@ public interface FavouriteHandler {
     void addFavourite(int id, String type, String content, String barcodeName);
 
     /** Removes this favourite; index is its place in HomeFragment.historyItems. */
-    void removeFavourite(CountryItem item, int index);
+    void removeFavourite(FavouriteEntry item, int index);
 }

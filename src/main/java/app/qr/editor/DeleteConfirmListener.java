@@ -10,12 +10,12 @@ import com.pelreria.qrcodegenerator.Activities.FavouriteActivity;
 import com.pelreria.qrcodegenerator.R;
 import com.pelreria.qrcodegenerator.qrscanner.QRScanner;
 
-import data.CountryItem;
+import data.FavouriteEntry;
 import data.DeleteFavouriteTask;
 import data.DeleteHistoryTask;
 import data.FavouriteDeleteTask;
-import data.FavouriteItem;
-import data.HistoryItem;
+import data.QrHistoryItem;
+import data.ScanHistoryItem;
 import data.HistoryRepository;
 
 /**
@@ -42,7 +42,7 @@ public final class DeleteConfirmListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 FavouriteActivity activity = (FavouriteActivity) owner;
-                CountryItem country = (CountryItem) item;
+                FavouriteEntry favourite = (FavouriteEntry) item;
                 int pos = position;
                 Dialog localDialog = dialog;
 
@@ -50,7 +50,7 @@ public final class DeleteConfirmListener implements View.OnClickListener {
                 // The delete runs on the shared executor and is not awaited. The following steps
                 // happen whether or not it succeeds.
                 QRScanner.executor.execute(
-                        new FavouriteDeleteTask(historyRepo, country, 0)
+                        new FavouriteDeleteTask(historyRepo, favourite, 0)
                 );
 
                 // The position is the row index captured when the dialog was opened.
@@ -67,13 +67,13 @@ public final class DeleteConfirmListener implements View.OnClickListener {
 
             case 1:
                 HistoryFragment historyFragment = (HistoryFragment) owner;
-                FavouriteItem favouriteItem = (FavouriteItem) item;
+                QrHistoryItem qrHistoryItem = (QrHistoryItem) item;
                 int removedIndex = position;
                 Dialog dialogRef = dialog;
 
                 // 1. Delete in background
                 QRScanner.executor.execute(
-                        new DeleteFavouriteTask(historyFragment.viewModel.repository, favouriteItem, 1)
+                        new DeleteFavouriteTask(historyFragment.viewModel.repository, qrHistoryItem, 1)
                 );
 
                 // 2. Update UI immediately
@@ -92,13 +92,13 @@ public final class DeleteConfirmListener implements View.OnClickListener {
 
             default:
                 HistoryFragment2 historyFragment2 = (HistoryFragment2) owner;
-                HistoryItem historyItem = (HistoryItem) item;
+                ScanHistoryItem scanHistoryItem = (ScanHistoryItem) item;
                 int posToRemove = position;
                 Dialog localDialog2 = dialog;
 
                 // 1. Delete in background
                 QRScanner.executor.execute(
-                        new DeleteHistoryTask(historyFragment2.historyViewModel.repository, historyItem, 1)
+                        new DeleteHistoryTask(historyFragment2.historyViewModel.repository, scanHistoryItem, 1)
                 );
 
                 // 2. Immediate UI update

@@ -27,8 +27,8 @@ import com.pelreria.qrcodegenerator.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import rating.RatingDialog;
-import data.FavouriteItem;
-import data.HistoryItem;
+import data.QrHistoryItem;
+import data.ScanHistoryItem;
 import callbacks.HistoryPresenter;
 import callbacks.ItemClickHandler;
 
@@ -70,7 +70,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 HistoryAdapter.HistoryViewHolder history = (HistoryAdapter.HistoryViewHolder) target;
                 HistoryAdapter adapter = history.outer;
                 HistoryPresenter host = adapter.host;
-                HistoryItem item = adapter.items.get(history.getAdapterPosition());
+                ScanHistoryItem item = adapter.items.get(history.getAdapterPosition());
                 // The row position is passed on so the confirm handler knows which row to remove.
                 int delType = history.getAdapterPosition();
                 HistoryFragment2 fragment2 = (HistoryFragment2) host;
@@ -95,7 +95,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 HistoryAdapter2.HistoryViewHolder holder = (HistoryAdapter2.HistoryViewHolder) target;
                 HistoryAdapter2 adapter2 = holder.outer;
                 ItemClickHandler listener = adapter2.favouriteHandler;
-                FavouriteItem item2 = adapter2.items.get(holder.getAdapterPosition());
+                QrHistoryItem item2 = adapter2.items.get(holder.getAdapterPosition());
                 int delType2 = holder.getAdapterPosition();
                 HistoryFragment fragment = (HistoryFragment) listener;
                 Dialog delDialog2 = new Dialog(fragment.requireContext());

@@ -63,7 +63,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import data.FavouriteItem;
+import data.QrHistoryItem;
 import data.FavouritesViewModel;
 import store.QrContentStore;
 import app.model.BackColorItem;
@@ -127,11 +127,11 @@ public class EditorTest {
     }
 
     /** Runs the main looper until the created-codes list holds a row with this content. */
-    private static FavouriteItem awaitCreated(LiveData<List<FavouriteItem>> data, String content) throws InterruptedException {
+    private static QrHistoryItem awaitCreated(LiveData<List<QrHistoryItem>> data, String content) throws InterruptedException {
         data.observeForever(list -> { });
         for (int i = 0; i < 500; i++) {
             ShadowLooper.idleMainLooper();
-            for (FavouriteItem row : data.getValue() == null ? Collections.<FavouriteItem>emptyList() : data.getValue()) {
+            for (QrHistoryItem row : data.getValue() == null ? Collections.<QrHistoryItem>emptyList() : data.getValue()) {
                 if (content.equals(row.content)) {
                     return row;
                 }
@@ -151,7 +151,7 @@ public class EditorTest {
         assertEquals(View.GONE, MainActivity.mainView.getVisibility());
         // The editor's own view model: the app keeps one view model factory, and with it one
         // application and database, for the whole process.
-        FavouriteItem row = awaitCreated(new ViewModelProvider(activity).get(FavouritesViewModel.class).items, TEXT);
+        QrHistoryItem row = awaitCreated(new ViewModelProvider(activity).get(FavouritesViewModel.class).items, TEXT);
         assertEquals("Text", row.format);
     }
 

@@ -45,7 +45,7 @@ import app.content.TextContent;
 import app.content.UrlParser;
 import app.content.WifiContent;
 import data.FavouritesViewModel;
-import data.HistoryItem;
+import data.ScanHistoryItem;
 import store.QrContentStore;
 
 @RunWith(RobolectricTestRunner.class)
@@ -77,12 +77,12 @@ public class ScanResultTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    private static List<HistoryItem> scans() throws Exception {
+    private static List<ScanHistoryItem> scans() throws Exception {
         CountDownLatch written = new CountDownLatch(1);
         QRScanner.executor.execute(written::countDown);
         assertTrue(written.await(5, TimeUnit.SECONDS));
-        LiveData<List<HistoryItem>> data = new FavouritesViewModel(RuntimeEnvironment.getApplication()).historyData;
-        List<List<HistoryItem>> seen = new ArrayList<>();
+        LiveData<List<ScanHistoryItem>> data = new FavouritesViewModel(RuntimeEnvironment.getApplication()).historyData;
+        List<List<ScanHistoryItem>> seen = new ArrayList<>();
         data.observeForever(seen::add);
         for (int i = 0; i < 250 && seen.isEmpty(); i++) {
             Thread.sleep(20);
@@ -138,7 +138,7 @@ public class ScanResultTest {
     @Test
     public void scanAddsOneHistoryRow() throws Exception {
         scan("Wifi", wifiContent(), "WIFI:T:WPA;S:HomeNet;P:secret123;;");
-        List<HistoryItem> rows = scans();
+        List<ScanHistoryItem> rows = scans();
         assertEquals(1, rows.size());
         assertEquals("WIFI:T:WPA;S:HomeNet;P:secret123;;", rows.get(0).content);
         assertEquals("Wifi", rows.get(0).type);

@@ -16,13 +16,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import data.CountryItem;
+import data.FavouriteEntry;
 import data.DeleteFavouriteTask;
 import data.DeleteHistoryTask;
 import data.FavouriteDeleteTask;
-import data.FavouriteItem;
+import data.QrHistoryItem;
 import data.FavouritesViewModel;
-import data.HistoryItem;
+import data.ScanHistoryItem;
 
 @RunWith(RobolectricTestRunner.class)
 public class StorageTest {
@@ -47,8 +47,8 @@ public class StorageTest {
         FavouritesViewModel writer = new FavouritesViewModel(app);
         FavouritesViewModel reader = new FavouritesViewModel(app);
         awaitSize(reader.items, 0);
-        QRScanner.executor.execute(new DeleteFavouriteTask(writer.repository, new FavouriteItem(140307, "hello", "Text", "QR_CODE"), 0));
-        FavouriteItem row = awaitSize(reader.items, 1).get(0);
+        QRScanner.executor.execute(new DeleteFavouriteTask(writer.repository, new QrHistoryItem(140307, "hello", "Text", "QR_CODE"), 0));
+        QrHistoryItem row = awaitSize(reader.items, 1).get(0);
         assertEquals(140307, row.id);
         assertEquals("hello", row.content);
         assertEquals("Text", row.format);
@@ -61,20 +61,20 @@ public class StorageTest {
     @Test
     public void favouriteAddedWithOpOneAndRemovedWithOpZero() throws Exception {
         FavouritesViewModel viewModel = new FavouritesViewModel(app);
-        QRScanner.executor.execute(new FavouriteDeleteTask(viewModel.repository, new CountryItem(5, "https://a.b", "Url", "QR_CODE"), 1));
-        CountryItem favourite = awaitSize(viewModel.statusData, 1).get(0);
+        QRScanner.executor.execute(new FavouriteDeleteTask(viewModel.repository, new FavouriteEntry(5, "https://a.b", "Url", "QR_CODE"), 1));
+        FavouriteEntry favourite = awaitSize(viewModel.statusData, 1).get(0);
         assertEquals("https://a.b", favourite.text);
 
-        QRScanner.executor.execute(new FavouriteDeleteTask(viewModel.repository, new CountryItem(5, "https://a.b", "Url", "QR_CODE"), 0));
+        QRScanner.executor.execute(new FavouriteDeleteTask(viewModel.repository, new FavouriteEntry(5, "https://a.b", "Url", "QR_CODE"), 0));
         awaitSize(viewModel.liveData, 0);
     }
 
     @Test
     public void scanHistoryKeepsEveryScanAndDeletesOne() throws Exception {
         FavouritesViewModel viewModel = new FavouritesViewModel(app);
-        QRScanner.executor.execute(new DeleteHistoryTask(viewModel.repository, new HistoryItem("12345", "Product", "EAN_13"), 0));
-        QRScanner.executor.execute(new DeleteHistoryTask(viewModel.repository, new HistoryItem("12345", "Product", "EAN_13"), 0));
-        List<HistoryItem> scans = awaitSize(viewModel.historyData, 2);
+        QRScanner.executor.execute(new DeleteHistoryTask(viewModel.repository, new ScanHistoryItem("12345", "Product", "EAN_13"), 0));
+        QRScanner.executor.execute(new DeleteHistoryTask(viewModel.repository, new ScanHistoryItem("12345", "Product", "EAN_13"), 0));
+        List<ScanHistoryItem> scans = awaitSize(viewModel.historyData, 2);
 
         QRScanner.executor.execute(new DeleteHistoryTask(viewModel.repository, scans.get(0), 1));
         assertEquals(scans.get(1).id, awaitSize(viewModel.historyData, 1).get(0).id);

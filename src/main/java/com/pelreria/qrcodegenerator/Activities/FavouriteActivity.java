@@ -36,7 +36,7 @@ import app.qr.editor.DialogDismissListener;
 import app.qr.editor.MultiClickListener;
 import app.util.ContentUtils;
 import callbacks.FavouriteHandler;
-import data.CountryItem;
+import data.FavouriteEntry;
 import data.FavouritesViewModel;
 import store.QrContentStore;
 
@@ -60,9 +60,9 @@ public class FavouriteActivity extends AppCompatActivity implements FavouriteHan
         emptyView = findViewById(R.id.fav_rel_is_empty);
         findViewById(R.id.fav_back).setOnClickListener(new MultiClickListener(0, this));
         viewModel = new ViewModelProvider(this).get(FavouritesViewModel.class);
-        viewModel.liveData.observe(this, new Observer<List<CountryItem>>() {
+        viewModel.liveData.observe(this, new Observer<List<FavouriteEntry>>() {
             @Override
-            public void onChanged(List<CountryItem> list) {
+            public void onChanged(List<FavouriteEntry> list) {
                 adapter = new FavouriteAdapter(list, FavouriteActivity.this, FavouriteActivity.this);
                 favouriteList.setAdapter(adapter);
                 emptyView.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
@@ -146,7 +146,7 @@ public class FavouriteActivity extends AppCompatActivity implements FavouriteHan
     }
 
     @Override
-    public void onItemClick(CountryItem item, int position) {
+    public void onItemClick(FavouriteEntry item, int position) {
         Dialog dialog = new Dialog(this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(false);

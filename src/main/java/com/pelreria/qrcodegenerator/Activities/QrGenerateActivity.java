@@ -105,7 +105,7 @@ import app.model.ColorItem;
 import app.model.ImageItem;
 
 import data.DeleteFavouriteTask;
-import data.FavouriteItem;
+import data.QrHistoryItem;
 import data.FavouritesViewModel;
 import data.HistoryRepository;
 
@@ -550,7 +550,7 @@ public class QrGenerateActivity
             ViewModelProvider viewModelProvider = new ViewModelProvider(this, instance);
             FavouritesViewModel favouritesViewModel = viewModelProvider.get(FavouritesViewModel.class);
 
-            FavouriteItem favouriteItems = new FavouriteItem(historyId, content, typeNmae, barcodeFormatName);
+            QrHistoryItem favouriteItems = new QrHistoryItem(historyId, content, typeNmae, barcodeFormatName);
             HistoryRepository repository = favouritesViewModel.repository;
             // The item is queued on QRScanner.executor instead of being written inline, so this
             // method returns before the task runs.

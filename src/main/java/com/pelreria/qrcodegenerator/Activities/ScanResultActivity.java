@@ -45,7 +45,7 @@ import app.qr.editor.SocialActionListener;
 import app.qrgenerate.databinding.ScanResultBinding;
 import data.DeleteHistoryTask;
 import data.FavouritesViewModel;
-import data.HistoryItem;
+import data.ScanHistoryItem;
 import store.QrContentStore;
 
 /**
@@ -95,7 +95,7 @@ public class ScanResultActivity extends AppCompatActivity {
         if (!intent.getBooleanExtra("FROM_HISTORY", false) && savedInstanceState == null) {
             FavouritesViewModel viewModel = new ViewModelProvider(this,
                     new ViewModelProvider.AndroidViewModelFactory(getApplication())).get(FavouritesViewModel.class);
-            HistoryItem item = new HistoryItem(raw != null ? raw : content.getText(), type, barcode);
+            ScanHistoryItem item = new ScanHistoryItem(raw != null ? raw : content.getText(), type, barcode);
             QRScanner.executor.execute(new DeleteHistoryTask(viewModel.repository, item, 0));
         }
     }

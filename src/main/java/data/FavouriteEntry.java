@@ -4,10 +4,10 @@ import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
 /**
- * One favourite: a copy of a created code, keyed by the id of the FavouriteItem it came from.
+ * One favourite: a copy of a created code, keyed by the id of the QrHistoryItem it came from.
  */
 @Entity(tableName = "favourites")
-public class CountryItem {
+public class FavouriteEntry {
     @PrimaryKey
     public int id;
     public String text;
@@ -15,7 +15,7 @@ public class CountryItem {
     /** The BarcodeFormat name. */
     public String name;
 
-    public CountryItem(int id, String text, String type, String name) {
+    public FavouriteEntry(int id, String text, String type, String name) {
         this.id = id;
         this.text = text;
         this.type = type;

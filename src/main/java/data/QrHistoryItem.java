@@ -8,7 +8,7 @@ import androidx.room.PrimaryKey;
  * repeats across days, so the row key is a separate generated column.
  */
 @Entity(tableName = "qr_history")
-public class FavouriteItem {
+public class QrHistoryItem {
     @PrimaryKey(autoGenerate = true)
     public int uid;
     public int id;
@@ -18,7 +18,7 @@ public class FavouriteItem {
     /** The BarcodeFormat name. */
     public String contentId;
 
-    public FavouriteItem(int id, String content, String format, String contentId) {
+    public QrHistoryItem(int id, String content, String format, String contentId) {
         this.id = id;
         this.content = content;
         this.format = format;
