@@ -8,8 +8,8 @@ import android.widget.Toast;
 import com.pelreria.qrcodegenerator.R;
 import com.pelreria.qrcodegenerator.qrscanner.QRScanner;
 
-import data.DeleteFavouriteTask;
-import data.DeleteHistoryTask;
+import data.QrHistoryWriteTask;
+import data.ScanHistoryWriteTask;
 import data.QrHistoryItem;
 import data.ScanHistoryItem;
 import data.HistoryRepository;
@@ -42,7 +42,7 @@ public final class DeleteConfirmClickListener implements View.OnClickListener {
                 // and shows the toast.
                 for (ScanHistoryItem item : ((SelectionActionCallback) callback).adapter.selectedItems) {
                     HistoryRepository repository = ((SelectionActionCallback) callback).adapter.historyViewModel.repository;
-                    QRScanner.executor.execute(new DeleteHistoryTask(repository, item, 1));
+                    QRScanner.executor.execute(new ScanHistoryWriteTask(repository, item, 1));
                 }
                 ((SelectionActionCallback) callback).adapter.notifyDataSetChanged();
                 // Must follow the loop, since finishing leads to onDestroyActionMode, which clears
@@ -56,10 +56,10 @@ public final class DeleteConfirmClickListener implements View.OnClickListener {
                 break;
             default:
                 // Same steps for favourites, through SelectionActionCallback2 and
-                // DeleteFavouriteTask.
+                // QrHistoryWriteTask.
                 for (QrHistoryItem item : ((SelectionActionCallback2) callback).adapter.selectedItems) {
                     HistoryRepository repository = ((SelectionActionCallback2) callback).adapter.favouritesViewModel.repository;
-                    QRScanner.executor.execute(new DeleteFavouriteTask(repository, item, 1));
+                    QRScanner.executor.execute(new QrHistoryWriteTask(repository, item, 1));
                 }
                 ((SelectionActionCallback2) callback).adapter.notifyDataSetChanged();
                 actionMode.finish();

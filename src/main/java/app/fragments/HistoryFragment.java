@@ -30,7 +30,7 @@ import callbacks.HistoryCallbacks;
 import callbacks.ItemClickHandler;
 
 import data.FavouriteEntry;
-import data.FavouriteDeleteTask;
+import data.FavouriteWriteTask;
 import data.FavouritesViewModel;
 import data.HistoryRepository;
 
@@ -101,9 +101,9 @@ public class HistoryFragment extends Fragment implements ItemClickHandler, Favou
             // may return a different instance.
             FavouritesViewModel favViewModel = new ViewModelProvider(this, factory).get(FavouritesViewModel.class);
             HistoryRepository repository = favViewModel.repository;
-            // The write runs off the main thread. This uses task kind 1, while onItemAction uses
+            // The write runs off the main thread. This uses task kind 1, while removeFavourite uses
             // kind 0.
-            QRScanner.executor.execute(new FavouriteDeleteTask(repository, fav, 1));
+            QRScanner.executor.execute(new FavouriteWriteTask(repository, fav, 1));
         } catch (Exception e) {
             // Any failure, including from the view model lookup, is reported as a toast instead of
             // being thrown.
@@ -116,6 +116,6 @@ public class HistoryFragment extends Fragment implements ItemClickHandler, Favou
     public final void removeFavourite(FavouriteEntry favourite, int position) {
         HistoryRepository repository = viewModel.repository;
         // Runs on the shared executor, and no result comes back to this fragment.
-        QRScanner.executor.execute(new FavouriteDeleteTask(repository, favourite, 0));
+        QRScanner.executor.execute(new FavouriteWriteTask(repository, favourite, 0));
     }
 }

@@ -11,9 +11,9 @@ import com.pelreria.qrcodegenerator.R;
 import com.pelreria.qrcodegenerator.qrscanner.QRScanner;
 
 import data.FavouriteEntry;
-import data.DeleteFavouriteTask;
-import data.DeleteHistoryTask;
-import data.FavouriteDeleteTask;
+import data.QrHistoryWriteTask;
+import data.ScanHistoryWriteTask;
+import data.FavouriteWriteTask;
 import data.QrHistoryItem;
 import data.ScanHistoryItem;
 import data.HistoryRepository;
@@ -50,7 +50,7 @@ public final class DeleteConfirmListener implements View.OnClickListener {
                 // The delete runs on the shared executor and is not awaited. The following steps
                 // happen whether or not it succeeds.
                 QRScanner.executor.execute(
-                        new FavouriteDeleteTask(historyRepo, favourite, 0)
+                        new FavouriteWriteTask(historyRepo, favourite, 0)
                 );
 
                 // The position is the row index captured when the dialog was opened.
@@ -73,7 +73,7 @@ public final class DeleteConfirmListener implements View.OnClickListener {
 
                 // 1. Delete in background
                 QRScanner.executor.execute(
-                        new DeleteFavouriteTask(historyFragment.viewModel.repository, qrHistoryItem, 1)
+                        new QrHistoryWriteTask(historyFragment.viewModel.repository, qrHistoryItem, 1)
                 );
 
                 // 2. Update UI immediately
@@ -98,7 +98,7 @@ public final class DeleteConfirmListener implements View.OnClickListener {
 
                 // 1. Delete in background
                 QRScanner.executor.execute(
-                        new DeleteHistoryTask(historyFragment2.historyViewModel.repository, scanHistoryItem, 1)
+                        new ScanHistoryWriteTask(historyFragment2.historyViewModel.repository, scanHistoryItem, 1)
                 );
 
                 // 2. Immediate UI update

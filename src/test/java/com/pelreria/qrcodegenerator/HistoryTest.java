@@ -43,9 +43,9 @@ import app.adapters.HistoryAdapter2;
 import app.content.WifiContent;
 import app.fragments.HomeFragment;
 import data.FavouriteEntry;
-import data.DeleteFavouriteTask;
-import data.DeleteHistoryTask;
-import data.FavouriteDeleteTask;
+import data.QrHistoryWriteTask;
+import data.ScanHistoryWriteTask;
+import data.FavouriteWriteTask;
 import data.QrHistoryItem;
 import data.ScanHistoryItem;
 import data.HistoryRepository;
@@ -100,11 +100,11 @@ public class HistoryTest {
     }
 
     private void created(int id, String content, String type) {
-        QRScanner.executor.execute(new DeleteFavouriteTask(repo, new QrHistoryItem(id, content, type, "QR_CODE"), 0));
+        QRScanner.executor.execute(new QrHistoryWriteTask(repo, new QrHistoryItem(id, content, type, "QR_CODE"), 0));
     }
 
     private void scanned(String content, String type) {
-        QRScanner.executor.execute(new DeleteHistoryTask(repo, new ScanHistoryItem(content, type, "QR_CODE"), 0));
+        QRScanner.executor.execute(new ScanHistoryWriteTask(repo, new ScanHistoryItem(content, type, "QR_CODE"), 0));
     }
 
     private static ActionMenuItemView menuItem(View root, int itemId) {
@@ -204,7 +204,7 @@ public class HistoryTest {
 
     @Test
     public void favouriteRowOpensIsRemovedAndBackCloses() throws Exception {
-        QRScanner.executor.execute(new FavouriteDeleteTask(repo, new FavouriteEntry(7, "fav text", "Text", "QR_CODE"), 1));
+        QRScanner.executor.execute(new FavouriteWriteTask(repo, new FavouriteEntry(7, "fav text", "Text", "QR_CODE"), 1));
         FavouriteActivity activity = Robolectric.buildActivity(FavouriteActivity.class).setup().get();
         await(() -> count(activity, R.id.fav_recyclerview) == 1);
 
@@ -268,7 +268,7 @@ public class HistoryTest {
     public void filledHeartFollowsTheFavouritesAndRemovesOne() throws Exception {
         created(21, "plain", "Text");
         created(22, "loved", "Text");
-        QRScanner.executor.execute(new FavouriteDeleteTask(repo, new FavouriteEntry(22, "loved", "Text", "QR_CODE"), 1));
+        QRScanner.executor.execute(new FavouriteWriteTask(repo, new FavouriteEntry(22, "loved", "Text", "QR_CODE"), 1));
         HistoryActivity activity = Robolectric.buildActivity(HistoryActivity.class).setup().get();
         await(() -> count(activity, R.id.qr_history_recyclerview) == 2
                 && row(activity, R.id.qr_history_recyclerview, 0).findViewById(R.id.fill_heart).getVisibility() == View.VISIBLE);
@@ -325,7 +325,7 @@ public class HistoryTest {
     public void reboundCreatedRowsKeepTheirSelectionAndShowTheirOwnHeart() throws Exception {
         created(31, "plain", "Text");
         created(32, "loved", "Text");
-        QRScanner.executor.execute(new FavouriteDeleteTask(repo, new FavouriteEntry(32, "loved", "Text", "QR_CODE"), 1));
+        QRScanner.executor.execute(new FavouriteWriteTask(repo, new FavouriteEntry(32, "loved", "Text", "QR_CODE"), 1));
         HistoryActivity activity = Robolectric.buildActivity(HistoryActivity.class).setup().visible().get();
         await(() -> count(activity, R.id.qr_history_recyclerview) == 2
                 && row(activity, R.id.qr_history_recyclerview, 0).findViewById(R.id.fill_heart).getVisibility() == View.VISIBLE);
@@ -346,8 +346,8 @@ public class HistoryTest {
 
     @Test
     public void aFavouriteTextRowRecycledFromAUrlRowIsNotTinted() throws Exception {
-        QRScanner.executor.execute(new FavouriteDeleteTask(repo, new FavouriteEntry(41, "https://example.com", "Url", "QR_CODE"), 1));
-        QRScanner.executor.execute(new FavouriteDeleteTask(repo, new FavouriteEntry(42, "just text", "Text", "QR_CODE"), 1));
+        QRScanner.executor.execute(new FavouriteWriteTask(repo, new FavouriteEntry(41, "https://example.com", "Url", "QR_CODE"), 1));
+        QRScanner.executor.execute(new FavouriteWriteTask(repo, new FavouriteEntry(42, "just text", "Text", "QR_CODE"), 1));
         FavouriteActivity activity = Robolectric.buildActivity(FavouriteActivity.class).setup().get();
         await(() -> count(activity, R.id.fav_recyclerview) == 2);
         int url = activity.adapter.items.get(0).type.equals("Url") ? 0 : 1;

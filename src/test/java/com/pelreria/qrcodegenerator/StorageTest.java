@@ -17,9 +17,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import data.FavouriteEntry;
-import data.DeleteFavouriteTask;
-import data.DeleteHistoryTask;
-import data.FavouriteDeleteTask;
+import data.QrHistoryWriteTask;
+import data.ScanHistoryWriteTask;
+import data.FavouriteWriteTask;
 import data.QrHistoryItem;
 import data.FavouritesViewModel;
 import data.ScanHistoryItem;
@@ -47,36 +47,36 @@ public class StorageTest {
         FavouritesViewModel writer = new FavouritesViewModel(app);
         FavouritesViewModel reader = new FavouritesViewModel(app);
         awaitSize(reader.items, 0);
-        QRScanner.executor.execute(new DeleteFavouriteTask(writer.repository, new QrHistoryItem(140307, "hello", "Text", "QR_CODE"), 0));
+        QRScanner.executor.execute(new QrHistoryWriteTask(writer.repository, new QrHistoryItem(140307, "hello", "Text", "QR_CODE"), 0));
         QrHistoryItem row = awaitSize(reader.items, 1).get(0);
         assertEquals(140307, row.id);
         assertEquals("hello", row.content);
         assertEquals("Text", row.format);
         assertEquals("QR_CODE", row.contentId);
 
-        QRScanner.executor.execute(new DeleteFavouriteTask(reader.repository, row, 1));
+        QRScanner.executor.execute(new QrHistoryWriteTask(reader.repository, row, 1));
         awaitSize(writer.items, 0);
     }
 
     @Test
     public void favouriteAddedWithOpOneAndRemovedWithOpZero() throws Exception {
         FavouritesViewModel viewModel = new FavouritesViewModel(app);
-        QRScanner.executor.execute(new FavouriteDeleteTask(viewModel.repository, new FavouriteEntry(5, "https://a.b", "Url", "QR_CODE"), 1));
+        QRScanner.executor.execute(new FavouriteWriteTask(viewModel.repository, new FavouriteEntry(5, "https://a.b", "Url", "QR_CODE"), 1));
         FavouriteEntry favourite = awaitSize(viewModel.statusData, 1).get(0);
         assertEquals("https://a.b", favourite.text);
 
-        QRScanner.executor.execute(new FavouriteDeleteTask(viewModel.repository, new FavouriteEntry(5, "https://a.b", "Url", "QR_CODE"), 0));
+        QRScanner.executor.execute(new FavouriteWriteTask(viewModel.repository, new FavouriteEntry(5, "https://a.b", "Url", "QR_CODE"), 0));
         awaitSize(viewModel.liveData, 0);
     }
 
     @Test
     public void scanHistoryKeepsEveryScanAndDeletesOne() throws Exception {
         FavouritesViewModel viewModel = new FavouritesViewModel(app);
-        QRScanner.executor.execute(new DeleteHistoryTask(viewModel.repository, new ScanHistoryItem("12345", "Product", "EAN_13"), 0));
-        QRScanner.executor.execute(new DeleteHistoryTask(viewModel.repository, new ScanHistoryItem("12345", "Product", "EAN_13"), 0));
+        QRScanner.executor.execute(new ScanHistoryWriteTask(viewModel.repository, new ScanHistoryItem("12345", "Product", "EAN_13"), 0));
+        QRScanner.executor.execute(new ScanHistoryWriteTask(viewModel.repository, new ScanHistoryItem("12345", "Product", "EAN_13"), 0));
         List<ScanHistoryItem> scans = awaitSize(viewModel.historyData, 2);
 
-        QRScanner.executor.execute(new DeleteHistoryTask(viewModel.repository, scans.get(0), 1));
+        QRScanner.executor.execute(new ScanHistoryWriteTask(viewModel.repository, scans.get(0), 1));
         assertEquals(scans.get(1).id, awaitSize(viewModel.historyData, 1).get(0).id);
     }
 }

@@ -104,7 +104,7 @@ import app.model.BackColorItem;
 import app.model.ColorItem;
 import app.model.ImageItem;
 
-import data.DeleteFavouriteTask;
+import data.QrHistoryWriteTask;
 import data.QrHistoryItem;
 import data.FavouritesViewModel;
 import data.HistoryRepository;
@@ -554,7 +554,7 @@ public class QrGenerateActivity
             HistoryRepository repository = favouritesViewModel.repository;
             // The item is queued on QRScanner.executor instead of being written inline, so this
             // method returns before the task runs.
-            QRScanner.executor.execute(new DeleteFavouriteTask(repository, favouriteItems, 0));
+            QRScanner.executor.execute(new QrHistoryWriteTask(repository, favouriteItems, 0));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -43,7 +43,7 @@ import app.qr.editor.MailSmsContactListener;
 import app.qr.editor.ScanResultClickListener;
 import app.qr.editor.SocialActionListener;
 import app.qrgenerate.databinding.ScanResultBinding;
-import data.DeleteHistoryTask;
+import data.ScanHistoryWriteTask;
 import data.FavouritesViewModel;
 import data.ScanHistoryItem;
 import store.QrContentStore;
@@ -96,7 +96,7 @@ public class ScanResultActivity extends AppCompatActivity {
             FavouritesViewModel viewModel = new ViewModelProvider(this,
                     new ViewModelProvider.AndroidViewModelFactory(getApplication())).get(FavouritesViewModel.class);
             ScanHistoryItem item = new ScanHistoryItem(raw != null ? raw : content.getText(), type, barcode);
-            QRScanner.executor.execute(new DeleteHistoryTask(viewModel.repository, item, 0));
+            QRScanner.executor.execute(new ScanHistoryWriteTask(viewModel.repository, item, 0));
         }
     }
 

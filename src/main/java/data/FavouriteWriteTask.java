@@ -1,14 +1,14 @@
 package data;
 
 /**
- * Writes one created-code row on QRScanner.executor: op 0 inserts it, op 1 deletes it.
+ * Writes one favourite row on QRScanner.executor: op 1 inserts it, op 0 deletes it.
  */
-public final class DeleteFavouriteTask implements Runnable {
+public final class FavouriteWriteTask implements Runnable {
     public final HistoryRepository repository;
-    public final QrHistoryItem item;
+    public final FavouriteEntry item;
     public final int op;
 
-    public DeleteFavouriteTask(HistoryRepository repository, QrHistoryItem item, int op) {
+    public FavouriteWriteTask(HistoryRepository repository, FavouriteEntry item, int op) {
         this.repository = repository;
         this.item = item;
         this.op = op;
@@ -16,7 +16,7 @@ public final class DeleteFavouriteTask implements Runnable {
 
     @Override
     public final void run() {
-        if (op == 0) {
+        if (op == 1) {
             repository.insert(item);
         } else {
             repository.delete(item);

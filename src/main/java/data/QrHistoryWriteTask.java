@@ -1,14 +1,14 @@
 package data;
 
 /**
- * Writes one favourite row on QRScanner.executor: op 1 inserts it, op 0 deletes it.
+ * Writes one created-code row on QRScanner.executor: op 0 inserts it, op 1 deletes it.
  */
-public final class FavouriteDeleteTask implements Runnable {
+public final class QrHistoryWriteTask implements Runnable {
     public final HistoryRepository repository;
-    public final FavouriteEntry item;
+    public final QrHistoryItem item;
     public final int op;
 
-    public FavouriteDeleteTask(HistoryRepository repository, FavouriteEntry item, int op) {
+    public QrHistoryWriteTask(HistoryRepository repository, QrHistoryItem item, int op) {
         this.repository = repository;
         this.item = item;
         this.op = op;
@@ -16,7 +16,7 @@ public final class FavouriteDeleteTask implements Runnable {
 
     @Override
     public final void run() {
-        if (op == 1) {
+        if (op == 0) {
             repository.insert(item);
         } else {
             repository.delete(item);
