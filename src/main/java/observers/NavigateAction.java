@@ -31,8 +31,8 @@ public final class NavigateAction implements Observer<List<?>> {
     public void onChanged(List<?> list) {
         if (kind == 2) {
             HistoryFragment f = (HistoryFragment) host;
-            f.sharedViewModel = new HistoryAdapter2(f.requireActivity(), (List<QrHistoryItem>) list, f, f, f);
-            f.historyList.setAdapter(f.sharedViewModel);
+            f.historyAdapter = new HistoryAdapter2(f.requireActivity(), (List<QrHistoryItem>) list, f, f, f);
+            f.historyList.setAdapter(f.historyAdapter);
             f.emptyView.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
         } else {
             HistoryFragment2 f = (HistoryFragment2) host;

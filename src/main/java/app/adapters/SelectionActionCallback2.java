@@ -90,7 +90,7 @@ public final class SelectionActionCallback2 implements ActionMode.Callback {
         // Reload the list once selection mode has ended
         if (!selectionMode) {
             fragment.viewModel.items.observe(fragment.getViewLifecycleOwner(), new NavigateAction(2, fragment));
-            fragment.sharedViewModel.notifyDataSetChanged();
+            fragment.historyAdapter.notifyDataSetChanged();
         }
     }
 

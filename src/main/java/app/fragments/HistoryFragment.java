@@ -42,7 +42,7 @@ public class HistoryFragment extends Fragment implements ItemClickHandler, Favou
     public static final int defaultMode = 0;
 
     public FavouritesViewModel viewModel;
-    public HistoryAdapter2 sharedViewModel;
+    public HistoryAdapter2 historyAdapter;
     public RecyclerView historyList;
     public RelativeLayout emptyView;
 
@@ -71,8 +71,8 @@ public class HistoryFragment extends Fragment implements ItemClickHandler, Favou
                         viewModel.liveData.observe(getViewLifecycleOwner(), new Observer<List<FavouriteEntry>>() {
                             @Override
                             public void onChanged(List<FavouriteEntry> favourites) {
-                                if (sharedViewModel != null) {
-                                    sharedViewModel.notifyDataSetChanged();
+                                if (historyAdapter != null) {
+                                    historyAdapter.notifyDataSetChanged();
                                 }
                             }
                         });

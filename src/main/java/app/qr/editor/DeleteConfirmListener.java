@@ -77,8 +77,8 @@ public final class DeleteConfirmListener implements View.OnClickListener {
                 );
 
                 // 2. Update UI immediately
-                historyFragment.sharedViewModel.items.remove(removedIndex);
-                historyFragment.sharedViewModel.notifyItemRangeRemoved(removedIndex, 1);
+                historyFragment.historyAdapter.items.remove(removedIndex);
+                historyFragment.historyAdapter.notifyItemRangeRemoved(removedIndex, 1);
 
                 // The dialog closes right after the delete is queued.
                 dialogRef.dismiss();
