@@ -41,7 +41,7 @@ public final class DeleteConfirmClickListener implements View.OnClickListener {
                 // item reference. An empty selection queues nothing but still finishes the mode
                 // and shows the toast.
                 for (ScanHistoryItem item : ((SelectionActionCallback) callback).adapter.selectedItems) {
-                    HistoryRepository repository = ((SelectionActionCallback) callback).adapter.historyViewModel.repository;
+                    HistoryRepository repository = ((SelectionActionCallback) callback).adapter.favouritesViewModel.repository;
                     QRScanner.executor.execute(new ScanHistoryWriteTask(repository, item, 1));
                 }
                 ((SelectionActionCallback) callback).adapter.notifyDataSetChanged();

@@ -49,7 +49,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.Hi
     public Activity activity;
     public Context context;
     public HistoryViewModel selectionViewModel;
-    public FavouritesViewModel historyViewModel;
+    public FavouritesViewModel favouritesViewModel;
     /**
      * Holds the same ScanHistoryItem objects as items. DeleteConfirmClickListener deletes exactly
      * these.
@@ -100,7 +100,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.Hi
         // q and the parent's context a j0, or the casts throw.
         context = parent.getContext();
         selectionViewModel = new ViewModelProvider((FragmentActivity) activity).get(HistoryViewModel.class);
-        historyViewModel = new ViewModelProvider((ViewModelStoreOwner) context).get(FavouritesViewModel.class);
+        favouritesViewModel = new ViewModelProvider((ViewModelStoreOwner) context).get(FavouritesViewModel.class);
         return new HistoryViewHolder(view);
     }
 
