@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import events.ResetEvent;
+import events.FavouritesCacheObserver;
 import app.fragments.HomeFragment;
 import com.pelreria.qrcodegenerator.R;
 
@@ -32,7 +32,7 @@ public final class FavouriteRemoveListener implements View.OnClickListener {
 
         int id = adapter.items.get(position).id;
 
-        adapter.favouritesViewModel.favouriteState.observe((LifecycleOwner) adapter.context, new ResetEvent(0));
+        adapter.favouritesViewModel.favouriteState.observe((LifecycleOwner) adapter.context, new FavouritesCacheObserver(0));
 
         // Swap back to the empty heart at once, before the removal callback runs.
         holder.favIcon.setVisibility(View.VISIBLE);

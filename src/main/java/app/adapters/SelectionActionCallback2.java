@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 import app.fragments.HistoryFragment;
 import app.history.HistoryViewModel;
 import callbacks.HistoryCallbacks;
-import observers.NavigateAction;
+import observers.HistoryListObserver;
 import app.qr.editor.DialogDismissListener;
 import com.pelreria.qrcodegenerator.R;
 
@@ -89,7 +89,7 @@ public final class SelectionActionCallback2 implements ActionMode.Callback {
         HistoryFragment fragment = (HistoryFragment) hListener;
         // Reload the list once selection mode has ended
         if (!selectionMode) {
-            fragment.viewModel.items.observe(fragment.getViewLifecycleOwner(), new NavigateAction(2, fragment));
+            fragment.viewModel.items.observe(fragment.getViewLifecycleOwner(), new HistoryListObserver(2, fragment));
             fragment.historyAdapter.notifyDataSetChanged();
         }
     }

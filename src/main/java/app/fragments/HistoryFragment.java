@@ -22,8 +22,8 @@ import util.ViewFinder;
 
 import app.adapters.HistoryAdapter2;
 
-import observers.NavigateAction;
-import events.ResetEvent;
+import observers.HistoryListObserver;
+import events.FavouritesCacheObserver;
 
 import app.listeners.FavouriteHandler;
 import callbacks.HistoryCallbacks;
@@ -64,10 +64,10 @@ public class HistoryFragment extends Fragment implements ItemClickHandler, Favou
                         historyList = (RecyclerView) relativeLayout.findViewById(R.id.qr_history_recyclerview);
                         emptyView = (RelativeLayout) relativeLayout.findViewById(R.id.qr_rel_is_empty);
                         viewModel = new ViewModelProvider(requireActivity()).get(FavouritesViewModel.class);
-                        viewModel.items.observe(getViewLifecycleOwner(), new NavigateAction(2, this));
+                        viewModel.items.observe(getViewLifecycleOwner(), new HistoryListObserver(2, this));
                         // The hearts are drawn from the favourites cache: keep it current while this
                         // screen is open, and redraw the rows when it changes.
-                        viewModel.liveData.observe(getViewLifecycleOwner(), new ResetEvent(3));
+                        viewModel.liveData.observe(getViewLifecycleOwner(), new FavouritesCacheObserver(3));
                         viewModel.liveData.observe(getViewLifecycleOwner(), new Observer<List<FavouriteEntry>>() {
                             @Override
                             public void onChanged(List<FavouriteEntry> favourites) {

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import observers.NavigateAction;
+import observers.HistoryListObserver;
 
 import app.adapters.HistoryAdapter;
 
@@ -18,7 +18,7 @@ import callbacks.HistoryPresenter;
 
 import com.pelreria.qrcodegenerator.R;
 
-import events.ResetEvent;
+import events.FavouritesCacheObserver;
 
 import data.FavouritesViewModel;
 
@@ -48,8 +48,8 @@ public class HistoryFragment2 extends Fragment implements HistoryPresenter {
       historyRecycler = v.findViewById(R.id.scan_history_recyclerview);
       // The instance observed below is the one scoped to this fragment.
       historyViewModel = new ViewModelProvider(this).get(FavouritesViewModel.class);
-      historyViewModel.statusData.observe(getViewLifecycleOwner(), new ResetEvent(3));
-      historyViewModel.historyData.observe(getViewLifecycleOwner(), new NavigateAction(3, this));
+      historyViewModel.statusData.observe(getViewLifecycleOwner(), new FavouritesCacheObserver(3));
+      historyViewModel.historyData.observe(getViewLifecycleOwner(), new HistoryListObserver(3, this));
       return v;
    }
 

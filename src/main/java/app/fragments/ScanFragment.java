@@ -62,7 +62,7 @@ import androidx.camera.core.Preview;
 import data.FavouritesViewModel;
 
 import callbacks.ScanCallback;
-import events.ResetEvent;
+import events.FavouritesCacheObserver;
 import app.qr.editor.ClickDispatchListener;
 import androidx.core.content.ContextCompat;
 import analyzers.FrameAnalyzer;
@@ -154,7 +154,7 @@ public class ScanFragment extends Fragment
       language = Locale.getDefault().getLanguage();
       FavouritesViewModel favouritesViewModel = new ViewModelProvider(this)
          .get(FavouritesViewModel.class);
-      favouritesViewModel.statusData.observe(getViewLifecycleOwner(), new ResetEvent(2));
+      favouritesViewModel.statusData.observe(getViewLifecycleOwner(), new FavouritesCacheObserver(2));
       // Arabic and Persian layouts. The zoom row is forced to LTR (0). Minus gets Gravity.END and
       // plus gets Gravity.START. The normal top and bottom bars stay INVISIBLE, keeping their
       // space, while the other branch hides the alternate bars with GONE.

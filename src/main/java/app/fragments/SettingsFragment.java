@@ -25,7 +25,7 @@ import com.pelreria.qrcodegenerator.R;
 
 import java.util.Locale;
 
-import events.ResetEvent;
+import events.FavouritesCacheObserver;
 import util.ViewFinder;
 import data.FavouritesViewModel;
 import rating.RatingDialog;
@@ -108,7 +108,7 @@ public class SettingsFragment extends Fragment {
         vibrate_switch.setChecked(requireActivity().getSharedPreferences("vibrate", 0).getBoolean("vibrateState", false));
 
         FavouritesViewModel viewModel = new ViewModelProvider(this).get(FavouritesViewModel.class);
-        viewModel.liveData.observe(getViewLifecycleOwner(), new ResetEvent(4));
+        viewModel.liveData.observe(getViewLifecycleOwner(), new FavouritesCacheObserver(4));
 
         // Mirror the arrows for right-to-left languages
         language = Locale.getDefault().getLanguage();

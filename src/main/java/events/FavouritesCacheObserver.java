@@ -11,10 +11,10 @@ import data.FavouriteEntry;
  * Keeps the static favourites cache HomeFragment.historyItems current; every kind observes the same
  * favourites list, from whichever screen is open.
  */
-public final class ResetEvent implements Observer<List<FavouriteEntry>> {
+public final class FavouritesCacheObserver implements Observer<List<FavouriteEntry>> {
     public final int kind;
 
-    public ResetEvent(int kind) {
+    public FavouritesCacheObserver(int kind) {
         this.kind = kind;
     }
 

@@ -17,11 +17,11 @@ import data.ScanHistoryItem;
  * Builds the list adapter each time a history list changes: kind 2 the created codes of
  * HistoryFragment, kind 3 the scanned codes of HistoryFragment2, with the empty view when there are none.
  */
-public final class NavigateAction implements Observer<List<?>> {
+public final class HistoryListObserver implements Observer<List<?>> {
     public final int kind;
     public final Object host;
 
-    public NavigateAction(int kind, Object host) {
+    public HistoryListObserver(int kind, Object host) {
         this.kind = kind;
         this.host = host;
     }
