@@ -8,8 +8,8 @@ import data.FavouriteEntry;
  */
 public interface FavouriteHandler {
     /** A row was tapped: id, type label, raw content and BarcodeFormat name of the favourite. */
-    void onShareClick(int id, String type, String text, String barcodeName);
+    void onRowClick(int id, String type, String text, String barcodeName);
 
     /** The row's remove button was tapped. */
-    void onItemClick(FavouriteEntry item, int position);
+    void onRemoveClick(FavouriteEntry item, int position);
 }

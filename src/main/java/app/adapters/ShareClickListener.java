@@ -18,7 +18,7 @@ public final class ShareClickListener implements View.OnClickListener {
         int position = this.position;
         // owner.activity is read at click time. Position moves to the first argument, unlike the
         // constructor order.
-        owner.activity.onShareClick(position, text, imageName, fileName);
+        owner.activity.onRowClick(position, text, imageName, fileName);
     }
 
     public ShareClickListener(FavouriteAdapter owner, String text, String imageName, String fileName, int position) {

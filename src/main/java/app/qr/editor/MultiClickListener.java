@@ -64,7 +64,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 FavouriteAdapter favouriteAdapter = favouriteHolder.outer;
                 // The holder's adapter position is used both to look up the item and as the
                 // position reported to the activity.
-                favouriteAdapter.activity.onItemClick(favouriteAdapter.items.get(favouriteHolder.getAdapterPosition()), favouriteHolder.getAdapterPosition());
+                favouriteAdapter.activity.onRemoveClick(favouriteAdapter.items.get(favouriteHolder.getAdapterPosition()), favouriteHolder.getAdapterPosition());
                 break;
             case 3:
                 HistoryAdapter.HistoryViewHolder history = (HistoryAdapter.HistoryViewHolder) target;

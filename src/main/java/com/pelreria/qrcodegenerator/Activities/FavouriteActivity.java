@@ -71,7 +71,7 @@ public class FavouriteActivity extends AppCompatActivity implements FavouriteHan
     }
 
     @Override
-    public void onShareClick(int id, String type, String text, String barcodeName) {
+    public void onRowClick(int id, String type, String text, String barcodeName) {
         Intent intent = new Intent(this, ScanResultActivity.class);
         intent.putExtra("FROM_HISTORY", true);
         intent.putExtra("Barcode", barcodeName);
@@ -146,7 +146,7 @@ public class FavouriteActivity extends AppCompatActivity implements FavouriteHan
     }
 
     @Override
-    public void onItemClick(FavouriteEntry item, int position) {
+    public void onRemoveClick(FavouriteEntry item, int position) {
         Dialog dialog = new Dialog(this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(false);
