@@ -32,7 +32,7 @@ import java.util.List;
 /**
  * Binds favourite entries to rows. The item's type string picks a parser, a label and an icon, and
  * the item's text is parsed again on every bind to get the shown value. Tapping a row hands type,
- * text, name and id to a ShareClickListener.
+ * text, name and id to a FavouriteRowClickListener.
  */
 public final class FavouriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -228,6 +228,6 @@ public final class FavouriteAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         }
         // The listener is rebuilt on each bind so it carries this row's values, not those of the
         // row the recycled holder showed before.
-        favouriteViewHolder.itemView.setOnClickListener(new ShareClickListener(this, type, text, name, id));
+        favouriteViewHolder.itemView.setOnClickListener(new FavouriteRowClickListener(this, type, text, name, id));
     }
 }

@@ -2,7 +2,7 @@ package app.adapters;
 
 import android.view.View;
 
-public final class ShareClickListener implements View.OnClickListener {
+public final class FavouriteRowClickListener implements View.OnClickListener {
     public final FavouriteAdapter owner;
     public final String text;
     public final String imageName;
@@ -21,7 +21,7 @@ public final class ShareClickListener implements View.OnClickListener {
         owner.activity.onRowClick(position, text, imageName, fileName);
     }
 
-    public ShareClickListener(FavouriteAdapter owner, String text, String imageName, String fileName, int position) {
+    public FavouriteRowClickListener(FavouriteAdapter owner, String text, String imageName, String fileName, int position) {
         this.owner = owner;
         this.text = text;
         this.imageName = imageName;
