@@ -1,6 +1,6 @@
 package callbacks;
 
-import data.CountryItem;
+import data.FavouriteEntry;
 
 /**
  * Row callbacks of the favourites screen (FavouriteAdapter.activity). Not to be confused with
@@ -8,8 +8,8 @@ import data.CountryItem;
  */
 public interface FavouriteHandler {
     /** A row was tapped: id, type label, raw content and BarcodeFormat name of the favourite. */
-    void onShareClick(int id, String type, String text, String barcodeName);
+    void onRowClick(int id, String type, String text, String barcodeName);
 
     /** The row's remove button was tapped. */
-    void onItemClick(CountryItem item, int position);
+    void onRemoveClick(FavouriteEntry item, int position);
 }

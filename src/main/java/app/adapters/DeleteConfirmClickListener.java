@@ -8,10 +8,10 @@ import android.widget.Toast;
 import com.pelreria.qrcodegenerator.R;
 import com.pelreria.qrcodegenerator.qrscanner.QRScanner;
 
-import data.DeleteFavouriteTask;
-import data.DeleteHistoryTask;
-import data.FavouriteItem;
-import data.HistoryItem;
+import data.QrHistoryWriteTask;
+import data.ScanHistoryWriteTask;
+import data.QrHistoryItem;
+import data.ScanHistoryItem;
 import data.HistoryRepository;
 
 /**
@@ -40,9 +40,9 @@ public final class DeleteConfirmClickListener implements View.OnClickListener {
                 // One task per item is queued on QRScanner.executor, and each task keeps its own
                 // item reference. An empty selection queues nothing but still finishes the mode
                 // and shows the toast.
-                for (HistoryItem item : ((SelectionActionCallback) callback).adapter.selectedItems) {
-                    HistoryRepository repository = ((SelectionActionCallback) callback).adapter.historyViewModel.repository;
-                    QRScanner.executor.execute(new DeleteHistoryTask(repository, item, 1));
+                for (ScanHistoryItem item : ((SelectionActionCallback) callback).adapter.selectedItems) {
+                    HistoryRepository repository = ((SelectionActionCallback) callback).adapter.favouritesViewModel.repository;
+                    QRScanner.executor.execute(new ScanHistoryWriteTask(repository, item, 1));
                 }
                 ((SelectionActionCallback) callback).adapter.notifyDataSetChanged();
                 // Must follow the loop, since finishing leads to onDestroyActionMode, which clears
@@ -56,10 +56,10 @@ public final class DeleteConfirmClickListener implements View.OnClickListener {
                 break;
             default:
                 // Same steps for favourites, through SelectionActionCallback2 and
-                // DeleteFavouriteTask.
-                for (FavouriteItem item : ((SelectionActionCallback2) callback).adapter.selectedItems) {
+                // QrHistoryWriteTask.
+                for (QrHistoryItem item : ((SelectionActionCallback2) callback).adapter.selectedItems) {
                     HistoryRepository repository = ((SelectionActionCallback2) callback).adapter.favouritesViewModel.repository;
-                    QRScanner.executor.execute(new DeleteFavouriteTask(repository, item, 1));
+                    QRScanner.executor.execute(new QrHistoryWriteTask(repository, item, 1));
                 }
                 ((SelectionActionCallback2) callback).adapter.notifyDataSetChanged();
                 actionMode.finish();

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import callbacks.FavouriteHandler;
 import com.pelreria.qrcodegenerator.Activities.FavouriteActivity;
 import com.pelreria.qrcodegenerator.R;
-import data.CountryItem;
+import data.FavouriteEntry;
 import app.content.UrlParser;
 import app.qr.editor.MultiClickListener;
 import app.content.ContactContent;
@@ -32,13 +32,13 @@ import java.util.List;
 /**
  * Binds favourite entries to rows. The item's type string picks a parser, a label and an icon, and
  * the item's text is parsed again on every bind to get the shown value. Tapping a row hands type,
- * text, name and id to a ShareClickListener.
+ * text, name and id to a FavouriteRowClickListener.
  */
 public final class FavouriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public FavouriteHandler activity;
     public Context context;
-    public List<CountryItem> items;
+    public List<FavouriteEntry> items;
 
     static {
         new ArrayList<>();
@@ -60,7 +60,7 @@ public final class FavouriteAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         }
     }
 
-    public FavouriteAdapter(List<CountryItem> list, Context context, FavouriteActivity favouriteActivity) {
+    public FavouriteAdapter(List<FavouriteEntry> list, Context context, FavouriteActivity favouriteActivity) {
         this.items = list;
         this.context = context;
         this.activity = favouriteActivity;
@@ -228,6 +228,6 @@ public final class FavouriteAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         }
         // The listener is rebuilt on each bind so it carries this row's values, not those of the
         // row the recycled holder showed before.
-        favouriteViewHolder.itemView.setOnClickListener(new ShareClickListener(this, type, text, name, id));
+        favouriteViewHolder.itemView.setOnClickListener(new FavouriteRowClickListener(this, type, text, name, id));
     }
 }

@@ -22,15 +22,15 @@ import util.ViewFinder;
 
 import app.adapters.HistoryAdapter2;
 
-import observers.NavigateAction;
-import events.ResetEvent;
+import observers.HistoryListObserver;
+import events.FavouritesCacheObserver;
 
 import app.listeners.FavouriteHandler;
 import callbacks.HistoryCallbacks;
 import callbacks.ItemClickHandler;
 
-import data.CountryItem;
-import data.FavouriteDeleteTask;
+import data.FavouriteEntry;
+import data.FavouriteWriteTask;
 import data.FavouritesViewModel;
 import data.HistoryRepository;
 
@@ -42,7 +42,7 @@ public class HistoryFragment extends Fragment implements ItemClickHandler, Favou
     public static final int defaultMode = 0;
 
     public FavouritesViewModel viewModel;
-    public HistoryAdapter2 sharedViewModel;
+    public HistoryAdapter2 historyAdapter;
     public RecyclerView historyList;
     public RelativeLayout emptyView;
 
@@ -64,15 +64,15 @@ public class HistoryFragment extends Fragment implements ItemClickHandler, Favou
                         historyList = (RecyclerView) relativeLayout.findViewById(R.id.qr_history_recyclerview);
                         emptyView = (RelativeLayout) relativeLayout.findViewById(R.id.qr_rel_is_empty);
                         viewModel = new ViewModelProvider(requireActivity()).get(FavouritesViewModel.class);
-                        viewModel.items.observe(getViewLifecycleOwner(), new NavigateAction(2, this));
+                        viewModel.items.observe(getViewLifecycleOwner(), new HistoryListObserver(2, this));
                         // The hearts are drawn from the favourites cache: keep it current while this
                         // screen is open, and redraw the rows when it changes.
-                        viewModel.liveData.observe(getViewLifecycleOwner(), new ResetEvent(3));
-                        viewModel.liveData.observe(getViewLifecycleOwner(), new Observer<List<CountryItem>>() {
+                        viewModel.liveData.observe(getViewLifecycleOwner(), new FavouritesCacheObserver(3));
+                        viewModel.liveData.observe(getViewLifecycleOwner(), new Observer<List<FavouriteEntry>>() {
                             @Override
-                            public void onChanged(List<CountryItem> favourites) {
-                                if (sharedViewModel != null) {
-                                    sharedViewModel.notifyDataSetChanged();
+                            public void onChanged(List<FavouriteEntry> favourites) {
+                                if (historyAdapter != null) {
+                                    historyAdapter.notifyDataSetChanged();
                                 }
                             }
                         });
@@ -90,20 +90,20 @@ public class HistoryFragment extends Fragment implements ItemClickHandler, Favou
     }
 
     @Override
-    public final void addFavourite(int mode, String address, String raw, String type) {
+    public final void addFavourite(int id, String type, String content, String barcodeName) {
         try {
-            // The constructor takes raw before address, the reverse of this method's parameter
+            // The constructor takes content before type, the reverse of this method's parameter
             // order.
-            CountryItem fav = new CountryItem(mode, raw, address, type);
+            FavouriteEntry fav = new FavouriteEntry(id, content, type, barcodeName);
             Application application = requireActivity().getApplication();
             ViewModelProvider.AndroidViewModelFactory factory = ViewModelProvider.AndroidViewModelFactory.getInstance(application);
             // This provider is scoped to the fragment, not to the owner used for viewModel, so it
             // may return a different instance.
             FavouritesViewModel favViewModel = new ViewModelProvider(this, factory).get(FavouritesViewModel.class);
             HistoryRepository repository = favViewModel.repository;
-            // The write runs off the main thread. This uses task kind 1, while onItemAction uses
+            // The write runs off the main thread. This uses task kind 1, while removeFavourite uses
             // kind 0.
-            QRScanner.executor.execute(new FavouriteDeleteTask(repository, fav, 1));
+            QRScanner.executor.execute(new FavouriteWriteTask(repository, fav, 1));
         } catch (Exception e) {
             // Any failure, including from the view model lookup, is reported as a toast instead of
             // being thrown.
@@ -113,9 +113,9 @@ public class HistoryFragment extends Fragment implements ItemClickHandler, Favou
     }
 
     @Override
-    public final void removeFavourite(CountryItem historyItem, int position) {
+    public final void removeFavourite(FavouriteEntry favourite, int position) {
         HistoryRepository repository = viewModel.repository;
         // Runs on the shared executor, and no result comes back to this fragment.
-        QRScanner.executor.execute(new FavouriteDeleteTask(repository, historyItem, 0));
+        QRScanner.executor.execute(new FavouriteWriteTask(repository, favourite, 0));
     }
 }

@@ -39,10 +39,10 @@ import androidx.core.content.ContextCompat;
 import app.content.TextContent;
 import app.content.UrlParser;
 
-import data.CountryItem;
+import data.FavouriteEntry;
 import data.FavouritesViewModel;
 
-import events.ResetEvent;
+import events.FavouritesCacheObserver;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,7 +81,7 @@ public class HomeFragment extends Fragment {
     * Static, so one list is shared by every instance of this fragment and lives as long as the
     * process, beyond any single view or fragment.
     */
-   public static List<CountryItem> historyItems = new ArrayList<>();
+   public static List<FavouriteEntry> historyItems = new ArrayList<>();
    public ViewGroup activityBottomNav;
    /**
     * Used both when asking for the notification permission and when matching the answer in G, so
@@ -637,7 +637,7 @@ public class HomeFragment extends Fragment {
                                                                                                                                                                                                                                                                                                                                                                                                    // same FavouritesViewModel for as long as the
                                                                                                                                                                                                                                                                                                                                                                                                    // fragment's store is kept, but a new observer is
                                                                                                                                                                                                                                                                                                                                                                                                    // registered on each call to A.
-                                                                                                                                                                                                                                                                                                                                                                                                   new ViewModelProvider(this).get(FavouritesViewModel.class).liveData.observe(this.getViewLifecycleOwner(), new ResetEvent(1));
+                                                                                                                                                                                                                                                                                                                                                                                                   new ViewModelProvider(this).get(FavouritesViewModel.class).liveData.observe(this.getViewLifecycleOwner(), new FavouritesCacheObserver(1));
                                                                                                                                                                                                                                                                                                                                                                                                    // Runs on both paths, so the amount card starts
                                                                                                                                                                                                                                                                                                                                                                                                    // highlighted whether or not the walkthrough is
                                                                                                                                                                                                                                                                                                                                                                                                    // shown.

@@ -43,9 +43,9 @@ import app.qr.editor.MailSmsContactListener;
 import app.qr.editor.ScanResultClickListener;
 import app.qr.editor.SocialActionListener;
 import app.qrgenerate.databinding.ScanResultBinding;
-import data.DeleteHistoryTask;
+import data.ScanHistoryWriteTask;
 import data.FavouritesViewModel;
-import data.HistoryItem;
+import data.ScanHistoryItem;
 import store.QrContentStore;
 
 /**
@@ -95,8 +95,8 @@ public class ScanResultActivity extends AppCompatActivity {
         if (!intent.getBooleanExtra("FROM_HISTORY", false) && savedInstanceState == null) {
             FavouritesViewModel viewModel = new ViewModelProvider(this,
                     new ViewModelProvider.AndroidViewModelFactory(getApplication())).get(FavouritesViewModel.class);
-            HistoryItem item = new HistoryItem(raw != null ? raw : content.getText(), type, barcode);
-            QRScanner.executor.execute(new DeleteHistoryTask(viewModel.repository, item, 0));
+            ScanHistoryItem item = new ScanHistoryItem(raw != null ? raw : content.getText(), type, barcode);
+            QRScanner.executor.execute(new ScanHistoryWriteTask(viewModel.repository, item, 0));
         }
     }
 

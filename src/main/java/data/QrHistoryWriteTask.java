@@ -3,12 +3,12 @@ package data;
 /**
  * Writes one created-code row on QRScanner.executor: op 0 inserts it, op 1 deletes it.
  */
-public final class DeleteFavouriteTask implements Runnable {
+public final class QrHistoryWriteTask implements Runnable {
     public final HistoryRepository repository;
-    public final FavouriteItem item;
+    public final QrHistoryItem item;
     public final int op;
 
-    public DeleteFavouriteTask(HistoryRepository repository, FavouriteItem item, int op) {
+    public QrHistoryWriteTask(HistoryRepository repository, QrHistoryItem item, int op) {
         this.repository = repository;
         this.item = item;
         this.op = op;
