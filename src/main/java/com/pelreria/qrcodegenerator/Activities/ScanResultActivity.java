@@ -42,7 +42,7 @@ import app.qr.editor.ContactEventListener;
 import app.qr.editor.MailSmsContactListener;
 import app.qr.editor.ScanResultClickListener;
 import app.qr.editor.SocialActionListener;
-import app.qrgenerate.databinding.ScanResultBinding;
+import app.qrgenerate.databinding.ActivityScanResultBinding;
 import data.DeleteHistoryTask;
 import data.FavouritesViewModel;
 import data.HistoryItem;
@@ -56,7 +56,7 @@ import store.QrContentStore;
 public class ScanResultActivity extends AppCompatActivity {
     public static int DEFAULT_INDEX;
 
-    public ScanResultBinding binding;
+    public ActivityScanResultBinding binding;
     /** The number of the Phone frame (dial and add-contact buttons). */
     public String phoneNumber;
     /** The text of the Text frame (web-search button). */
@@ -71,7 +71,7 @@ public class ScanResultActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = ScanResultBinding.inflate(getLayoutInflater());
+        binding = ActivityScanResultBinding.inflate(getLayoutInflater());
         setContentView(binding.rootView);
         Intent intent = getIntent();
         String type = intent.getStringExtra("TYPE");
