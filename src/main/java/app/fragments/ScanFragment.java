@@ -82,11 +82,11 @@ public class ScanFragment extends Fragment
    public static MediaPlayer beepPlayer;
    public static Context appContext;
    /**
-    * Set while a bind is expected or in progress. H() binds only when this is false. F() and
-    * stopScanning() clear it after detaching, so the next H() rebinds.
+    * Set while a bind is expected or in progress. onResume() binds only when this is false.
+    * onPause() and stopScanning() clear it after detaching, so the next onResume() rebinds.
     */
    public static boolean cameraBindPending = false;
-   public static ImageAnalysis preview;
+   public static ImageAnalysis imageAnalysis;
    public static ProcessCameraProvider cameraProvider;
    public static Camera camera;
    public PreviewView previewView;
@@ -137,8 +137,8 @@ public class ScanFragment extends Fragment
       arabicBottomLayout = v.findViewById(R.id.arabic_bottom);
       zoomLayout = v.findViewById(R.id.zoomIn_zoomOut);
       zoomListener = this;
-      // Set here so that H() does not bind until bindCamera, F() or stopScanning() clears the
-      // flag.
+      // Set here so that onResume() does not bind until bindCamera, onPause() or stopScanning()
+      // clears the flag.
       cameraBindPending = true;
       // The player of an earlier view is let go before this view's replaces it.
       if (beepPlayer != null) {
@@ -242,14 +242,14 @@ public class ScanFragment extends Fragment
 
    /**
     * Detaches the analyzer and drops its pending frames. A state change is notified only if an
-    * analyzer was attached. After that it calls cameraProvider.b() and clears the pending flag so
-    * H() can rebind. Exceptions, such as preview still being null, are only printed.
+    * analyzer was attached. After that it calls cameraProvider.unbindAll() and clears the pending
+    * flag so onResume() can rebind. Exceptions, such as imageAnalysis still being null, are only printed.
     */
    @Override
    public final void onPause() {
       super.onPause();
       try {
-         preview.clearAnalyzer();
+         imageAnalysis.clearAnalyzer();
          cameraProvider.unbindAll();
          cameraBindPending = false;
       } catch (Exception e) {
@@ -295,27 +295,25 @@ public class ScanFragment extends Fragment
       Size size = new Size(1280, 720);
       analysisBuilder.setTargetResolution(size);
       analysisBuilder.setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST);
-      // The static field named preview holds the analysis use case. F() and stopScanning() detach
+      // The analysis use case is kept statically. onPause() and stopScanning() detach
       // through it.
-      preview = analysisBuilder.build();
+      imageAnalysis = analysisBuilder.build();
       FrameAnalyzer frameAnalyzer = new FrameAnalyzer(getContext());
-      ImageAnalysis analysis = ScanFragment.preview;
-      ExecutorService executorService = cameraExecutor;
       // The analyzer and executor are set under both locks. The state is notified only when moving
       // from no analyzer to one.
-      analysis.setAnalyzer(executorService, frameAnalyzer);
+      imageAnalysis.setAnalyzer(cameraExecutor, frameAnalyzer);
       if (cameraBindPending) {
-         camera = provider.bindToLifecycle(this, cameraSelector, ScanFragment.preview, previewUseCase);
+         camera = provider.bindToLifecycle(this, cameraSelector, imageAnalysis, previewUseCase);
          cameraBindPending = false;
       }
    }
 
    /**
-    * Same detach as F(), followed by beep and vibration feedback when enabled. The beep player is
+    * Same detach as onPause(), followed by beep and vibration feedback when enabled. The beep player is
     * the one created in onCreateView.
     */
    public final void stopScanning() {
-      preview.clearAnalyzer();
+      imageAnalysis.clearAnalyzer();
       cameraProvider.unbindAll();
       cameraBindPending = false;
       if (beepEnabled) {

@@ -71,7 +71,7 @@ public class ScanTest {
     @Before
     public void resetSharedState() {
         ScanFragment.camera = null;
-        ScanFragment.preview = null;
+        ScanFragment.imageAnalysis = null;
         ScanFragment.cameraProvider = null;
         QrContentStore.content = null;
         // Dexter keeps one request in flight per process; Robolectric never shows its activity.
@@ -151,13 +151,13 @@ public class ScanTest {
         ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(150, 0));
         openScanTabWithCamera();
 
-        analyzerOf(ScanFragment.preview).analyze(frame(qrCode("hello scanner")));
+        analyzerOf(ScanFragment.imageAnalysis).analyze(frame(qrCode("hello scanner")));
         ShadowLooper.idleMainLooper();
 
         Intent result = startedResult();
         assertEquals("Text", result.getStringExtra("TYPE"));
         assertEquals("hello scanner", result.getStringExtra("RAWDATA"));
-        assertNull(analyzerOf(ScanFragment.preview));
+        assertNull(analyzerOf(ScanFragment.imageAnalysis));
         assertTrue(ScanFragment.beepPlayer.isPlaying());
     }
 
