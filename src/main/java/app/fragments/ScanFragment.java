@@ -90,7 +90,7 @@ public class ScanFragment extends Fragment
    public static ProcessCameraProvider cameraProvider;
    public static Camera camera;
    public PreviewView previewView;
-   public ScanCallback zoomListener;
+   public ScanCallback scanCallback;
    public ExecutorService cameraExecutor;
    public LinearLayout galleryButton;
    public int pickImageRequestCode = 2;
@@ -136,7 +136,7 @@ public class ScanFragment extends Fragment
       bottomLayout = v.findViewById(R.id.bottom);
       arabicBottomLayout = v.findViewById(R.id.arabic_bottom);
       zoomLayout = v.findViewById(R.id.zoomIn_zoomOut);
-      zoomListener = this;
+      scanCallback = this;
       // Set here so that onResume() does not bind until bindCamera, onPause() or stopScanning()
       // clears the flag.
       cameraBindPending = true;
@@ -213,7 +213,7 @@ public class ScanFragment extends Fragment
             @Override
             public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                // Before a camera is bound there is nothing to zoom.
-               if (zoomListener != null && ScanFragment.camera != null) {
+               if (scanCallback != null && ScanFragment.camera != null) {
                   CameraControl cameraControl = ScanFragment.camera.getCameraControl();
                   // Progress maps linearly to zoom, e.g. 40 becomes 0.4.
                   float percent = progress / 100.0F;
