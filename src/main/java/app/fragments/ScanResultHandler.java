@@ -1,6 +1,5 @@
 package app.fragments;
 
-import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.util.Log;
@@ -47,11 +46,9 @@ public final class ScanResultHandler implements OnSuccessListener<List<Barcode>>
     }
 
     @Override
-    public final void onSuccess(List<Barcode> result) {
+    public final void onSuccess(List<Barcode> barcodes) {
         ScanFragment scanFragment = this.fragment;
-        List barcodes = (List) result;
-        Context appContext = ScanFragment.appContext;
-        Iterator barcodeIterator = barcodes.iterator();
+        Iterator<Barcode> barcodeIterator = barcodes.iterator();
         // One intent serves every barcode in the list. Extras set for an earlier barcode stay
         // unless a later one overwrites them.
         Intent intent = new Intent(scanFragment.getActivity(), ScanResultActivity.class);
@@ -59,7 +56,7 @@ public final class ScanResultHandler implements OnSuccessListener<List<Barcode>>
 
         // Each barcode starts its own activity, and an empty list starts none.
         while (barcodeIterator.hasNext()) {
-            Barcode barcode = (Barcode) barcodeIterator.next();
+            Barcode barcode = barcodeIterator.next();
             int valueFormat = barcode.getValueType();
             int barcodeFormat = barcode.getFormat();
             String rawString = barcode.getRawValue();
@@ -446,10 +443,8 @@ public final class ScanResultHandler implements OnSuccessListener<List<Barcode>>
 
     @Override
     public final void onFailure(Exception exception) {
-        ScanFragment scanFragment = this.fragment;
-        Context appContext = ScanFragment.appContext;
         // A failed scan shows a fixed text rather than the not_supported resource. The exception
         // itself is not logged.
-        Toast.makeText(scanFragment.getActivity(), "Not supported", Toast.LENGTH_SHORT).show();
+        Toast.makeText(fragment.getActivity(), "Not supported", Toast.LENGTH_SHORT).show();
     }
 }
