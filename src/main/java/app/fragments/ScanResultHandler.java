@@ -57,7 +57,7 @@ public final class ScanResultHandler implements OnSuccessListener<List<Barcode>>
         // Each barcode starts its own activity, and an empty list starts none.
         while (barcodeIterator.hasNext()) {
             Barcode barcode = barcodeIterator.next();
-            int valueFormat = barcode.getValueType();
+            int valueType = barcode.getValueType();
             int barcodeFormat = barcode.getFormat();
             String rawString = barcode.getRawValue();
 
@@ -65,14 +65,14 @@ public final class ScanResultHandler implements OnSuccessListener<List<Barcode>>
             // RAWDATA is set for every barcode, including unsupported ones.
             intent.putExtra("RAWDATA", rawString);
 
-            Log.d("ScanCode", "Format: " + barcodeFormat + " value: " + valueFormat);
+            Log.d("ScanCode", "Format: " + barcodeFormat + " value: " + valueType);
 
             // Reset for each barcode. It stays empty unless a wifi encryption of 1, 2 or 3 is
             // found.
             String security = "";
-            // valueFormat picks the content kind. barcodeFormat picks the symbology reported as
+            // valueType picks the content kind. barcodeFormat picks the symbology reported as
             // BARCODE_TYPE.
-            switch (valueFormat) {
+            switch (valueType) {
                 case 0: { // unknown
                     String raw = barcode.getDisplayValue();
                     TextContent textContent = new TextContent();
@@ -365,8 +365,8 @@ public final class ScanResultHandler implements OnSuccessListener<List<Barcode>>
                     String summary = barcode.getCalendarEvent().getSummary();
                     Barcode.CalendarDateTime start = barcode.getCalendarEvent().getStart();
                     Objects.requireNonNull(start);
-                    // Field c is used as the day, b as the month and a as the year, for both start
-                    // and end.
+                    // getDay() is used as the day, getMonth() as the month and getYear() as the year, for
+                    // both start and end.
                     int startDay = start.getDay();
                     int startMonth = barcode.getCalendarEvent().getStart().getMonth();
                     int startYear = barcode.getCalendarEvent().getStart().getYear();
