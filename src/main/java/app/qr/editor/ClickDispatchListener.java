@@ -33,7 +33,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
                 // Opens this app's details page in system settings, addressed by a package: URI of
                 // the app's own package name.
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.setData(Uri.fromParts("package", qrGenerateActivity.getPackageName(), null));
                 // The prompt dialog is dismissed before leaving for settings.
                 alertDialog.dismiss();
@@ -43,7 +43,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
                 SavePermissionListener forPermission = (SavePermissionListener) owner;
                 AlertDialog alertDialog2 = (AlertDialog) payload;
                 Intent intent2 = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
-                intent2.addFlags(268435456);
+                intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent2.setData(Uri.fromParts("package", forPermission.activity.getPackageName(), null));
                 alertDialog2.dismiss();
                 forPermission.activity.startActivity(intent2);
@@ -55,14 +55,14 @@ public final class ClickDispatchListener implements View.OnClickListener {
                 Intent intent3 = new Intent(vCardAdapter.context, ContactInfoActivity.class);
                 // The adapter position is passed under the key "vcard".
                 intent3.putExtra("vcard", position);
-                intent3.addFlags(268435456);
+                intent3.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 vCardAdapter.context.startActivity(intent3);
                 break;
             case 3:
                 ScanFragment scanFragment = (ScanFragment) owner;
                 AlertDialog alertDialog5 = (AlertDialog) payload;
                 Intent intent5 = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
-                intent5.addFlags(268435456);
+                intent5.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 // The package name comes from the fragment's outer object, and the intent is
                 // started through it.
                 intent5.setData(Uri.fromParts("package", scanFragment.requireActivity().getPackageName(), null));
