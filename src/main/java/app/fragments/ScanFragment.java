@@ -3,11 +3,13 @@ package app.fragments;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.media.MediaPlayer;
 import android.net.Uri;
@@ -17,6 +19,7 @@ import android.os.SystemClock;
 import android.os.VibrationEffect;
 import android.os.Vibrator;
 import android.util.Size;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -147,9 +150,9 @@ public class ScanFragment extends Fragment
       beepPlayer = MediaPlayer.create(getContext(), R.raw.beep);
       // Both flags are read once per view creation and default to false when nothing has been
       // saved. The beep key is written by ToggleCheckListener.
-      ScanFragment.beepEnabled = requireActivity().getSharedPreferences("beep", 0)
+      ScanFragment.beepEnabled = requireActivity().getSharedPreferences("beep", Context.MODE_PRIVATE)
           .getBoolean("beepState", false);
-      ScanFragment.vibrateEnabled = requireActivity().getSharedPreferences("vibrate", 0)
+      ScanFragment.vibrateEnabled = requireActivity().getSharedPreferences("vibrate", Context.MODE_PRIVATE)
           .getBoolean("vibrateState", false);
       language = Locale.getDefault().getLanguage();
       FavouritesViewModel favouritesViewModel = new ViewModelProvider(this)
@@ -159,9 +162,9 @@ public class ScanFragment extends Fragment
       // plus gets Gravity.START. The normal top and bottom bars stay INVISIBLE, keeping their
       // space, while the other branch hides the alternate bars with GONE.
       if (language.startsWith("ar") || language.startsWith("fa")) {
-         zoomLayout.setLayoutDirection(0);
-         minusButton.setGravity(8388613);
-         plusButton.setGravity(8388611);
+         zoomLayout.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
+         minusButton.setGravity(Gravity.END);
+         plusButton.setGravity(Gravity.START);
          topLayout.setVisibility(View.INVISIBLE);
          bottomLayout.setVisibility(View.INVISIBLE);
          arabicTopLayout.setVisibility(View.VISIBLE);
@@ -181,7 +184,7 @@ public class ScanFragment extends Fragment
                    final AlertDialog alertDialog = new AlertDialog.Builder(getContext()).create();
                    View view = requireActivity().getLayoutInflater().inflate(R.layout.camera_permission_dialog, null);
                    // A transparent window background lets the dialog layout's own shape show.
-                   alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                   alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                    LinearLayout openSettings = view.findViewById(R.id.open_settings);
                    openSettings.setOnClickListener(new ClickDispatchListener(ScanFragment.this, 3, alertDialog));
                    alertDialog.setView(view);
@@ -324,7 +327,7 @@ public class ScanFragment extends Fragment
          // and older devices use the plain 100 ms call.
          if (Build.VERSION.SDK_INT >= 26) {
             Vibrator vibrator = (Vibrator) requireContext().getSystemService(Context.VIBRATOR_SERVICE);
-            VibrationEffect effect = VibrationEffect.createOneShot(100, -1);
+            VibrationEffect effect = VibrationEffect.createOneShot(100, VibrationEffect.DEFAULT_AMPLITUDE);
             vibrator.vibrate(effect);
          } else {
             Vibrator vibrator = (Vibrator) requireContext().getSystemService(Context.VIBRATOR_SERVICE);
@@ -348,10 +351,9 @@ public class ScanFragment extends Fragment
    @Override
    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
       // -1 is RESULT_OK. A stream that does not decode to a bitmap is ignored without notice.
-      if (resultCode == -1) {
+      if (resultCode == Activity.RESULT_OK) {
          try {
             Uri uri = data.getData();
-            data.getData();
             Bitmap bitmap;
             try (InputStream inputStream = requireActivity().getContentResolver().openInputStream(uri)) {
                bitmap = BitmapFactory.decodeStream(inputStream);
