@@ -47,8 +47,6 @@ public final class MultiClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // Set to 1 in case 8 when the field is currently masked.
-        int i = 0;
         switch (type) {
             case 0:
                 Activity activity = (FavouriteActivity) target;
@@ -133,7 +131,7 @@ public final class MultiClickListener implements View.OnClickListener {
                             ratingDialog.dismiss();
                         } else if (ratingDialog.ratingBar.getRating() > 0.0f) {
                             ratingDialog.dismiss();
-                            Toast.makeText(ratingDialog.getContext(), ratingDialog.context.getResources().getString(R.string.lib_rate_thanks_feedback), 0).show();
+                            Toast.makeText(ratingDialog.getContext(), ratingDialog.context.getResources().getString(R.string.lib_rate_thanks_feedback), Toast.LENGTH_SHORT).show();
                         }
                         break;
                 }
