@@ -318,11 +318,11 @@ public final class ScanResultHandler implements OnSuccessListener<List<Barcode>>
                     int encryption = barcode.getWifi().getEncryptionType();
                     // Encryption 1, 2 and 3 map to OPEN, WPA and WEP. Any other value leaves
                     // security "".
-                    if (encryption == 1) {
+                    if (encryption == Barcode.WiFi.TYPE_OPEN) {
                         security = "OPEN";
-                    } else if (encryption == 2) {
+                    } else if (encryption == Barcode.WiFi.TYPE_WPA) {
                         security = "WPA";
-                    } else if (encryption == 3) {
+                    } else if (encryption == Barcode.WiFi.TYPE_WEP) {
                         security = "WEP";
                     }
                     intent.putExtra("TYPE", "Wifi");
