@@ -10,7 +10,7 @@ import com.pelreria.qrcodegenerator.Activities.ScanResultActivity;
 /**
  * Click handler for ScanResultActivity. Codes 0 and 6 finish. Share runs for 1, 3, 5, 8, 10, 13,
  * 17 and 20, and copy for 2, 4, 7, 9, 11, 15, 18 and any other code. 12 dials, 14 adds a contact,
- * 16 runs runAction and 19 runs a web search.
+ * 16 runs connectWifi and 19 runs a web search.
  */
 public final class ScanResultClickListener implements View.OnClickListener {
     public final ScanResultActivity activity;
@@ -122,8 +122,8 @@ public final class ScanResultClickListener implements View.OnClickListener {
                 scanResultActivity16.copyResult();
                 return;
             case 16:
-                // runAction is static, so the activity is passed in explicitly.
-                ScanResultActivity.runAction(this.activity);
+                // connectWifi is static, so the activity is passed in explicitly.
+                ScanResultActivity.connectWifi(this.activity);
                 return;
             case 17:
                 ScanResultActivity scanResultActivity17 = this.activity;

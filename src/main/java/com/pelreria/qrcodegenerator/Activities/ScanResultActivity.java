@@ -267,7 +267,7 @@ public class ScanResultActivity extends AppCompatActivity {
      * dialog, before that by adding and enabling the network. A network the dialog cannot take
      * (WEP, a passphrase of the wrong length) opens the Wi-Fi settings instead.
      */
-    public static void runAction(ScanResultActivity activity) {
+    public static void connectWifi(ScanResultActivity activity) {
         WifiContent wifi = activity.wifi;
         String security = wifi.getSecurity().toUpperCase();
         String password = wifi.password == null ? "" : wifi.password;
