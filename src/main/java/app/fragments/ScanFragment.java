@@ -3,11 +3,13 @@ package app.fragments;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.media.MediaPlayer;
 import android.net.Uri;
@@ -17,6 +19,7 @@ import android.os.SystemClock;
 import android.os.VibrationEffect;
 import android.os.Vibrator;
 import android.util.Size;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -82,15 +85,15 @@ public class ScanFragment extends Fragment
    public static MediaPlayer beepPlayer;
    public static Context appContext;
    /**
-    * Set while a bind is expected or in progress. H() binds only when this is false. F() and
-    * stopScanning() clear it after detaching, so the next H() rebinds.
+    * Set while a bind is expected or in progress. onResume() binds only when this is false.
+    * onPause() and stopScanning() clear it after detaching, so the next onResume() rebinds.
     */
    public static boolean cameraBindPending = false;
-   public static ImageAnalysis preview;
+   public static ImageAnalysis imageAnalysis;
    public static ProcessCameraProvider cameraProvider;
    public static Camera camera;
    public PreviewView previewView;
-   public ScanCallback zoomListener;
+   public ScanCallback scanCallback;
    public ExecutorService cameraExecutor;
    public LinearLayout galleryButton;
    public int pickImageRequestCode = 2;
@@ -136,9 +139,9 @@ public class ScanFragment extends Fragment
       bottomLayout = v.findViewById(R.id.bottom);
       arabicBottomLayout = v.findViewById(R.id.arabic_bottom);
       zoomLayout = v.findViewById(R.id.zoomIn_zoomOut);
-      zoomListener = this;
-      // Set here so that H() does not bind until bindCamera, F() or stopScanning() clears the
-      // flag.
+      scanCallback = this;
+      // Set here so that onResume() does not bind until bindCamera, onPause() or stopScanning()
+      // clears the flag.
       cameraBindPending = true;
       // The player of an earlier view is let go before this view's replaces it.
       if (beepPlayer != null) {
@@ -147,9 +150,9 @@ public class ScanFragment extends Fragment
       beepPlayer = MediaPlayer.create(getContext(), R.raw.beep);
       // Both flags are read once per view creation and default to false when nothing has been
       // saved. The beep key is written by ToggleCheckListener.
-      ScanFragment.beepEnabled = requireActivity().getSharedPreferences("beep", 0)
+      ScanFragment.beepEnabled = requireActivity().getSharedPreferences("beep", Context.MODE_PRIVATE)
           .getBoolean("beepState", false);
-      ScanFragment.vibrateEnabled = requireActivity().getSharedPreferences("vibrate", 0)
+      ScanFragment.vibrateEnabled = requireActivity().getSharedPreferences("vibrate", Context.MODE_PRIVATE)
           .getBoolean("vibrateState", false);
       language = Locale.getDefault().getLanguage();
       FavouritesViewModel favouritesViewModel = new ViewModelProvider(this)
@@ -159,9 +162,9 @@ public class ScanFragment extends Fragment
       // plus gets Gravity.START. The normal top and bottom bars stay INVISIBLE, keeping their
       // space, while the other branch hides the alternate bars with GONE.
       if (language.startsWith("ar") || language.startsWith("fa")) {
-         zoomLayout.setLayoutDirection(0);
-         minusButton.setGravity(8388613);
-         plusButton.setGravity(8388611);
+         zoomLayout.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
+         minusButton.setGravity(Gravity.END);
+         plusButton.setGravity(Gravity.START);
          topLayout.setVisibility(View.INVISIBLE);
          bottomLayout.setVisibility(View.INVISIBLE);
          arabicTopLayout.setVisibility(View.VISIBLE);
@@ -181,7 +184,7 @@ public class ScanFragment extends Fragment
                    final AlertDialog alertDialog = new AlertDialog.Builder(getContext()).create();
                    View view = requireActivity().getLayoutInflater().inflate(R.layout.camera_permission_dialog, null);
                    // A transparent window background lets the dialog layout's own shape show.
-                   alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                   alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                    LinearLayout openSettings = view.findViewById(R.id.open_settings);
                    openSettings.setOnClickListener(new ClickDispatchListener(ScanFragment.this, 3, alertDialog));
                    alertDialog.setView(view);
@@ -213,7 +216,7 @@ public class ScanFragment extends Fragment
             @Override
             public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                // Before a camera is bound there is nothing to zoom.
-               if (zoomListener != null && ScanFragment.camera != null) {
+               if (scanCallback != null && ScanFragment.camera != null) {
                   CameraControl cameraControl = ScanFragment.camera.getCameraControl();
                   // Progress maps linearly to zoom, e.g. 40 becomes 0.4.
                   float percent = progress / 100.0F;
@@ -242,14 +245,14 @@ public class ScanFragment extends Fragment
 
    /**
     * Detaches the analyzer and drops its pending frames. A state change is notified only if an
-    * analyzer was attached. After that it calls cameraProvider.b() and clears the pending flag so
-    * H() can rebind. Exceptions, such as preview still being null, are only printed.
+    * analyzer was attached. After that it calls cameraProvider.unbindAll() and clears the pending
+    * flag so onResume() can rebind. Exceptions, such as imageAnalysis still being null, are only printed.
     */
    @Override
    public final void onPause() {
       super.onPause();
       try {
-         preview.clearAnalyzer();
+         imageAnalysis.clearAnalyzer();
          cameraProvider.unbindAll();
          cameraBindPending = false;
       } catch (Exception e) {
@@ -295,27 +298,25 @@ public class ScanFragment extends Fragment
       Size size = new Size(1280, 720);
       analysisBuilder.setTargetResolution(size);
       analysisBuilder.setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST);
-      // The static field named preview holds the analysis use case. F() and stopScanning() detach
+      // The analysis use case is kept statically. onPause() and stopScanning() detach
       // through it.
-      preview = analysisBuilder.build();
+      imageAnalysis = analysisBuilder.build();
       FrameAnalyzer frameAnalyzer = new FrameAnalyzer(getContext());
-      ImageAnalysis analysis = ScanFragment.preview;
-      ExecutorService executorService = cameraExecutor;
       // The analyzer and executor are set under both locks. The state is notified only when moving
       // from no analyzer to one.
-      analysis.setAnalyzer(executorService, frameAnalyzer);
+      imageAnalysis.setAnalyzer(cameraExecutor, frameAnalyzer);
       if (cameraBindPending) {
-         camera = provider.bindToLifecycle(this, cameraSelector, ScanFragment.preview, previewUseCase);
+         camera = provider.bindToLifecycle(this, cameraSelector, imageAnalysis, previewUseCase);
          cameraBindPending = false;
       }
    }
 
    /**
-    * Same detach as F(), followed by beep and vibration feedback when enabled. The beep player is
+    * Same detach as onPause(), followed by beep and vibration feedback when enabled. The beep player is
     * the one created in onCreateView.
     */
    public final void stopScanning() {
-      preview.clearAnalyzer();
+      imageAnalysis.clearAnalyzer();
       cameraProvider.unbindAll();
       cameraBindPending = false;
       if (beepEnabled) {
@@ -326,7 +327,7 @@ public class ScanFragment extends Fragment
          // and older devices use the plain 100 ms call.
          if (Build.VERSION.SDK_INT >= 26) {
             Vibrator vibrator = (Vibrator) requireContext().getSystemService(Context.VIBRATOR_SERVICE);
-            VibrationEffect effect = VibrationEffect.createOneShot(100, -1);
+            VibrationEffect effect = VibrationEffect.createOneShot(100, VibrationEffect.DEFAULT_AMPLITUDE);
             vibrator.vibrate(effect);
          } else {
             Vibrator vibrator = (Vibrator) requireContext().getSystemService(Context.VIBRATOR_SERVICE);
@@ -350,10 +351,9 @@ public class ScanFragment extends Fragment
    @Override
    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
       // -1 is RESULT_OK. A stream that does not decode to a bitmap is ignored without notice.
-      if (resultCode == -1) {
+      if (resultCode == Activity.RESULT_OK) {
          try {
             Uri uri = data.getData();
-            data.getData();
             Bitmap bitmap;
             try (InputStream inputStream = requireActivity().getContentResolver().openInputStream(uri)) {
                bitmap = BitmapFactory.decodeStream(inputStream);

@@ -1,6 +1,5 @@
 package app.fragments;
 
-import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.util.Log;
@@ -47,11 +46,9 @@ public final class ScanResultHandler implements OnSuccessListener<List<Barcode>>
     }
 
     @Override
-    public final void onSuccess(List<Barcode> result) {
+    public final void onSuccess(List<Barcode> barcodes) {
         ScanFragment scanFragment = this.fragment;
-        List barcodes = (List) result;
-        Context appContext = ScanFragment.appContext;
-        Iterator barcodeIterator = barcodes.iterator();
+        Iterator<Barcode> barcodeIterator = barcodes.iterator();
         // One intent serves every barcode in the list. Extras set for an earlier barcode stay
         // unless a later one overwrites them.
         Intent intent = new Intent(scanFragment.getActivity(), ScanResultActivity.class);
@@ -59,8 +56,8 @@ public final class ScanResultHandler implements OnSuccessListener<List<Barcode>>
 
         // Each barcode starts its own activity, and an empty list starts none.
         while (barcodeIterator.hasNext()) {
-            Barcode barcode = (Barcode) barcodeIterator.next();
-            int valueFormat = barcode.getValueType();
+            Barcode barcode = barcodeIterator.next();
+            int valueType = barcode.getValueType();
             int barcodeFormat = barcode.getFormat();
             String rawString = barcode.getRawValue();
 
@@ -68,14 +65,14 @@ public final class ScanResultHandler implements OnSuccessListener<List<Barcode>>
             // RAWDATA is set for every barcode, including unsupported ones.
             intent.putExtra("RAWDATA", rawString);
 
-            Log.d("ScanCode", "Format: " + barcodeFormat + " value: " + valueFormat);
+            Log.d("ScanCode", "Format: " + barcodeFormat + " value: " + valueType);
 
             // Reset for each barcode. It stays empty unless a wifi encryption of 1, 2 or 3 is
             // found.
             String security = "";
-            // valueFormat picks the content kind. barcodeFormat picks the symbology reported as
+            // valueType picks the content kind. barcodeFormat picks the symbology reported as
             // BARCODE_TYPE.
-            switch (valueFormat) {
+            switch (valueType) {
                 case 0: { // unknown
                     String raw = barcode.getDisplayValue();
                     TextContent textContent = new TextContent();
@@ -321,11 +318,11 @@ public final class ScanResultHandler implements OnSuccessListener<List<Barcode>>
                     int encryption = barcode.getWifi().getEncryptionType();
                     // Encryption 1, 2 and 3 map to OPEN, WPA and WEP. Any other value leaves
                     // security "".
-                    if (encryption == 1) {
+                    if (encryption == Barcode.WiFi.TYPE_OPEN) {
                         security = "OPEN";
-                    } else if (encryption == 2) {
+                    } else if (encryption == Barcode.WiFi.TYPE_WPA) {
                         security = "WPA";
-                    } else if (encryption == 3) {
+                    } else if (encryption == Barcode.WiFi.TYPE_WEP) {
                         security = "WEP";
                     }
                     intent.putExtra("TYPE", "Wifi");
@@ -368,8 +365,8 @@ public final class ScanResultHandler implements OnSuccessListener<List<Barcode>>
                     String summary = barcode.getCalendarEvent().getSummary();
                     Barcode.CalendarDateTime start = barcode.getCalendarEvent().getStart();
                     Objects.requireNonNull(start);
-                    // Field c is used as the day, b as the month and a as the year, for both start
-                    // and end.
+                    // getDay() is used as the day, getMonth() as the month and getYear() as the year, for
+                    // both start and end.
                     int startDay = start.getDay();
                     int startMonth = barcode.getCalendarEvent().getStart().getMonth();
                     int startYear = barcode.getCalendarEvent().getStart().getYear();
@@ -446,10 +443,8 @@ public final class ScanResultHandler implements OnSuccessListener<List<Barcode>>
 
     @Override
     public final void onFailure(Exception exception) {
-        ScanFragment scanFragment = this.fragment;
-        Context appContext = ScanFragment.appContext;
         // A failed scan shows a fixed text rather than the not_supported resource. The exception
         // itself is not logged.
-        Toast.makeText(scanFragment.getActivity(), "Not supported", Toast.LENGTH_SHORT).show();
+        Toast.makeText(fragment.getActivity(), "Not supported", Toast.LENGTH_SHORT).show();
     }
 }

@@ -42,7 +42,7 @@ import app.qr.editor.ContactEventListener;
 import app.qr.editor.MailSmsContactListener;
 import app.qr.editor.ScanResultClickListener;
 import app.qr.editor.SocialActionListener;
-import app.qrgenerate.databinding.ScanResultBinding;
+import app.qrgenerate.databinding.ActivityScanResultBinding;
 import data.ScanHistoryWriteTask;
 import data.FavouritesViewModel;
 import data.ScanHistoryItem;
@@ -56,7 +56,7 @@ import store.QrContentStore;
 public class ScanResultActivity extends AppCompatActivity {
     public static int DEFAULT_INDEX;
 
-    public ScanResultBinding binding;
+    public ActivityScanResultBinding binding;
     /** The number of the Phone frame (dial and add-contact buttons). */
     public String phoneNumber;
     /** The text of the Text frame (web-search button). */
@@ -71,7 +71,7 @@ public class ScanResultActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = ScanResultBinding.inflate(getLayoutInflater());
+        binding = ActivityScanResultBinding.inflate(getLayoutInflater());
         setContentView(binding.rootView);
         Intent intent = getIntent();
         String type = intent.getStringExtra("TYPE");
@@ -267,7 +267,7 @@ public class ScanResultActivity extends AppCompatActivity {
      * dialog, before that by adding and enabling the network. A network the dialog cannot take
      * (WEP, a passphrase of the wrong length) opens the Wi-Fi settings instead.
      */
-    public static void runAction(ScanResultActivity activity) {
+    public static void connectWifi(ScanResultActivity activity) {
         WifiContent wifi = activity.wifi;
         String security = wifi.getSecurity().toUpperCase();
         String password = wifi.password == null ? "" : wifi.password;
