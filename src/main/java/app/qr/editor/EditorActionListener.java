@@ -614,7 +614,7 @@ public final class EditorActionListener implements View.OnClickListener {
             }
             case 16: {
                 // Cancel the logo panel
-                activity.isRtlLayout = false;
+                activity.logoChosen = false;
                 // sourceFrom must be non-null, because equals() is called on it. Sources of
                 // "contactInfo" draw into contactQrImage, and every other value draws into
                 // qrImage. The same split appears in every action below.
@@ -654,9 +654,9 @@ public final class EditorActionListener implements View.OnClickListener {
             case 17: {
                 // Confirm the logo panel
                 QrGenerateActivity.logoBitmap = QrGenerateActivity.croppedBitmap;
-                // isRtlLayout is set to true as soon as the gallery picker is opened (action 18)
+                // logoChosen is set to true as soon as the gallery picker is opened (action 18)
                 // and back to false by the logo cancel (action 16).
-                if (activity.isRtlLayout) {
+                if (activity.logoChosen) {
                     QrGenerateActivity.hasCustomForeground = true;
                     activity.baseBitmap = activity.framedBitmap;
                     if (activity.sourceFrom.equals("contactInfo")) {
@@ -712,7 +712,7 @@ public final class EditorActionListener implements View.OnClickListener {
             }
             case 18: {
                 // Pick a logo from the gallery
-                activity.isRtlLayout = true;
+                activity.logoChosen = true;
                 GalleryPicker.PickerBuilder imagePicker = GalleryPicker.from(activity);
                 PickerConfig config = imagePicker.config;
                 // config and config2 read the same field, so both names refer to one object. Only

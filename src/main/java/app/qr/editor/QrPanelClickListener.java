@@ -13,7 +13,7 @@ public final class QrPanelClickListener implements View.OnClickListener {
      */
     public final int index;
     /**
-     * The activity whose binding, framedBitmap, isRtlLayout and sourceFrom are changed on each
+     * The activity whose binding, framedBitmap, logoChosen and sourceFrom are changed on each
      * click.
      */
     public final QrGenerateActivity activity;
@@ -56,8 +56,8 @@ public final class QrPanelClickListener implements View.OnClickListener {
                 // across all instances of the activity and outlives this listener. Whichever
                 // listener was clicked most recently decides its value.
                 QrGenerateActivity.croppedBitmap = croppedBitmap;
-                // isRtlLayout is set to true on every click, whatever the index.
-                qrGenerateActivity.isRtlLayout = true;
+                // logoChosen is set to true on every click, whatever the index.
+                qrGenerateActivity.logoChosen = true;
                 // framedBitmap is assigned before either image view reads it, so the view below
                 // shows the bitmap just built. If these steps were swapped, the view would show
                 // whatever framedBitmap held before this click.
@@ -104,7 +104,7 @@ public final class QrPanelClickListener implements View.OnClickListener {
                 Bitmap croppedBitmap2 = bitmap;
                 int i2 = QrGenerateActivity.foregroundColor;
                 QrGenerateActivity.croppedBitmap = croppedBitmap2;
-                qrGenerateActivity2.isRtlLayout = true;
+                qrGenerateActivity2.logoChosen = true;
                 qrGenerateActivity2.framedBitmap = QrGenerateActivity.overlayLogo(QrGenerateActivity.addRoundedFrame(croppedBitmap2, QrGenerateActivity.backgroundColor, 40, 25, qrGenerateActivity2.getApplicationContext()), qrGenerateActivity2.baseBitmap);
                 if (qrGenerateActivity2.sourceFrom.equals("contactInfo")) {
                     qrGenerateActivity2.binding.contactQrImage.setImageBitmap(qrGenerateActivity2.framedBitmap);
@@ -138,7 +138,7 @@ public final class QrPanelClickListener implements View.OnClickListener {
                 Bitmap croppedBitmap3 = bitmap;
                 int i3 = QrGenerateActivity.foregroundColor;
                 QrGenerateActivity.croppedBitmap = croppedBitmap3;
-                qrGenerateActivity3.isRtlLayout = true;
+                qrGenerateActivity3.logoChosen = true;
                 qrGenerateActivity3.framedBitmap = QrGenerateActivity.overlayLogo(QrGenerateActivity.addRoundedFrame(croppedBitmap3, QrGenerateActivity.backgroundColor, 40, 25, qrGenerateActivity3.getApplicationContext()), qrGenerateActivity3.baseBitmap);
                 if (qrGenerateActivity3.sourceFrom.equals("contactInfo")) {
                     qrGenerateActivity3.binding.contactQrImage.setImageBitmap(qrGenerateActivity3.framedBitmap);
@@ -172,7 +172,7 @@ public final class QrPanelClickListener implements View.OnClickListener {
                 Bitmap croppedBitmap4 = bitmap;
                 int i4 = QrGenerateActivity.foregroundColor;
                 QrGenerateActivity.croppedBitmap = croppedBitmap4;
-                qrGenerateActivity4.isRtlLayout = true;
+                qrGenerateActivity4.logoChosen = true;
                 qrGenerateActivity4.framedBitmap = QrGenerateActivity.overlayLogo(QrGenerateActivity.addRoundedFrame(croppedBitmap4, QrGenerateActivity.backgroundColor, 40, 25, qrGenerateActivity4.getApplicationContext()), qrGenerateActivity4.baseBitmap);
                 if (qrGenerateActivity4.sourceFrom.equals("contactInfo")) {
                     qrGenerateActivity4.binding.contactQrImage.setImageBitmap(qrGenerateActivity4.framedBitmap);
@@ -206,7 +206,7 @@ public final class QrPanelClickListener implements View.OnClickListener {
                 Bitmap croppedBitmap5 = bitmap;
                 int i5 = QrGenerateActivity.foregroundColor;
                 QrGenerateActivity.croppedBitmap = croppedBitmap5;
-                qrGenerateActivity5.isRtlLayout = true;
+                qrGenerateActivity5.logoChosen = true;
                 qrGenerateActivity5.framedBitmap = QrGenerateActivity.overlayLogo(QrGenerateActivity.addRoundedFrame(croppedBitmap5, QrGenerateActivity.backgroundColor, 40, 25, qrGenerateActivity5.getApplicationContext()), qrGenerateActivity5.baseBitmap);
                 if (qrGenerateActivity5.sourceFrom.equals("contactInfo")) {
                     qrGenerateActivity5.binding.contactQrImage.setImageBitmap(qrGenerateActivity5.framedBitmap);
@@ -240,7 +240,7 @@ public final class QrPanelClickListener implements View.OnClickListener {
                 Bitmap croppedBitmap6 = bitmap;
                 int i6 = QrGenerateActivity.foregroundColor;
                 QrGenerateActivity.croppedBitmap = croppedBitmap6;
-                qrGenerateActivity6.isRtlLayout = true;
+                qrGenerateActivity6.logoChosen = true;
                 qrGenerateActivity6.framedBitmap = QrGenerateActivity.overlayLogo(QrGenerateActivity.addRoundedFrame(croppedBitmap6, QrGenerateActivity.backgroundColor, 40, 25, qrGenerateActivity6.getApplicationContext()), qrGenerateActivity6.baseBitmap);
                 if (qrGenerateActivity6.sourceFrom.equals("contactInfo")) {
                     qrGenerateActivity6.binding.contactQrImage.setImageBitmap(qrGenerateActivity6.framedBitmap);
@@ -274,7 +274,7 @@ public final class QrPanelClickListener implements View.OnClickListener {
                 Bitmap croppedBitmap7 = bitmap;
                 int i7 = QrGenerateActivity.foregroundColor;
                 QrGenerateActivity.croppedBitmap = croppedBitmap7;
-                qrGenerateActivity7.isRtlLayout = true;
+                qrGenerateActivity7.logoChosen = true;
                 qrGenerateActivity7.framedBitmap = QrGenerateActivity.overlayLogo(QrGenerateActivity.addRoundedFrame(croppedBitmap7, QrGenerateActivity.backgroundColor, 40, 25, qrGenerateActivity7.getApplicationContext()), qrGenerateActivity7.baseBitmap);
                 if (qrGenerateActivity7.sourceFrom.equals("contactInfo")) {
                     qrGenerateActivity7.binding.contactQrImage.setImageBitmap(qrGenerateActivity7.framedBitmap);
@@ -308,7 +308,7 @@ public final class QrPanelClickListener implements View.OnClickListener {
                 Bitmap croppedBitmap8 = bitmap;
                 int i8 = QrGenerateActivity.foregroundColor;
                 QrGenerateActivity.croppedBitmap = croppedBitmap8;
-                qrGenerateActivity8.isRtlLayout = true;
+                qrGenerateActivity8.logoChosen = true;
                 qrGenerateActivity8.framedBitmap = QrGenerateActivity.overlayLogo(QrGenerateActivity.addRoundedFrame(croppedBitmap8, QrGenerateActivity.backgroundColor, 40, 25, qrGenerateActivity8.getApplicationContext()), qrGenerateActivity8.baseBitmap);
                 if (qrGenerateActivity8.sourceFrom.equals("contactInfo")) {
                     qrGenerateActivity8.binding.contactQrImage.setImageBitmap(qrGenerateActivity8.framedBitmap);
@@ -342,7 +342,7 @@ public final class QrPanelClickListener implements View.OnClickListener {
                 Bitmap croppedBitmap9 = bitmap;
                 int i9 = QrGenerateActivity.foregroundColor;
                 QrGenerateActivity.croppedBitmap = croppedBitmap9;
-                qrGenerateActivity9.isRtlLayout = true;
+                qrGenerateActivity9.logoChosen = true;
                 qrGenerateActivity9.framedBitmap = QrGenerateActivity.overlayLogo(QrGenerateActivity.addRoundedFrame(croppedBitmap9, QrGenerateActivity.backgroundColor, 40, 25, qrGenerateActivity9.getApplicationContext()), qrGenerateActivity9.baseBitmap);
                 if (qrGenerateActivity9.sourceFrom.equals("contactInfo")) {
                     qrGenerateActivity9.binding.contactQrImage.setImageBitmap(qrGenerateActivity9.framedBitmap);
@@ -376,7 +376,7 @@ public final class QrPanelClickListener implements View.OnClickListener {
                 Bitmap croppedBitmap10 = bitmap;
                 int i10 = QrGenerateActivity.foregroundColor;
                 QrGenerateActivity.croppedBitmap = croppedBitmap10;
-                qrGenerateActivity10.isRtlLayout = true;
+                qrGenerateActivity10.logoChosen = true;
                 qrGenerateActivity10.framedBitmap = QrGenerateActivity.overlayLogo(QrGenerateActivity.addRoundedFrame(croppedBitmap10, QrGenerateActivity.backgroundColor, 40, 25, qrGenerateActivity10.getApplicationContext()), qrGenerateActivity10.baseBitmap);
                 if (qrGenerateActivity10.sourceFrom.equals("contactInfo")) {
                     qrGenerateActivity10.binding.contactQrImage.setImageBitmap(qrGenerateActivity10.framedBitmap);
@@ -410,7 +410,7 @@ public final class QrPanelClickListener implements View.OnClickListener {
                 Bitmap croppedBitmap11 = bitmap;
                 int i11 = QrGenerateActivity.foregroundColor;
                 QrGenerateActivity.croppedBitmap = croppedBitmap11;
-                qrGenerateActivity11.isRtlLayout = true;
+                qrGenerateActivity11.logoChosen = true;
                 qrGenerateActivity11.framedBitmap = QrGenerateActivity.overlayLogo(QrGenerateActivity.addRoundedFrame(croppedBitmap11, QrGenerateActivity.backgroundColor, 40, 25, qrGenerateActivity11.getApplicationContext()), qrGenerateActivity11.baseBitmap);
                 if (qrGenerateActivity11.sourceFrom.equals("contactInfo")) {
                     qrGenerateActivity11.binding.contactQrImage.setImageBitmap(qrGenerateActivity11.framedBitmap);
@@ -444,7 +444,7 @@ public final class QrPanelClickListener implements View.OnClickListener {
                 Bitmap croppedBitmap12 = bitmap;
                 int i12 = QrGenerateActivity.foregroundColor;
                 QrGenerateActivity.croppedBitmap = croppedBitmap12;
-                qrGenerateActivity12.isRtlLayout = true;
+                qrGenerateActivity12.logoChosen = true;
                 qrGenerateActivity12.framedBitmap = QrGenerateActivity.overlayLogo(QrGenerateActivity.addRoundedFrame(croppedBitmap12, QrGenerateActivity.backgroundColor, 40, 25, qrGenerateActivity12.getApplicationContext()), qrGenerateActivity12.baseBitmap);
                 if (qrGenerateActivity12.sourceFrom.equals("contactInfo")) {
                     qrGenerateActivity12.binding.contactQrImage.setImageBitmap(qrGenerateActivity12.framedBitmap);
@@ -478,7 +478,7 @@ public final class QrPanelClickListener implements View.OnClickListener {
                 Bitmap croppedBitmap13 = bitmap;
                 int i13 = QrGenerateActivity.foregroundColor;
                 QrGenerateActivity.croppedBitmap = croppedBitmap13;
-                qrGenerateActivity13.isRtlLayout = true;
+                qrGenerateActivity13.logoChosen = true;
                 qrGenerateActivity13.framedBitmap = QrGenerateActivity.overlayLogo(QrGenerateActivity.addRoundedFrame(croppedBitmap13, QrGenerateActivity.backgroundColor, 40, 25, qrGenerateActivity13.getApplicationContext()), qrGenerateActivity13.baseBitmap);
                 if (qrGenerateActivity13.sourceFrom.equals("contactInfo")) {
                     qrGenerateActivity13.binding.contactQrImage.setImageBitmap(qrGenerateActivity13.framedBitmap);
@@ -512,7 +512,7 @@ public final class QrPanelClickListener implements View.OnClickListener {
                 Bitmap croppedBitmap14 = bitmap;
                 int i14 = QrGenerateActivity.foregroundColor;
                 QrGenerateActivity.croppedBitmap = croppedBitmap14;
-                qrGenerateActivity14.isRtlLayout = true;
+                qrGenerateActivity14.logoChosen = true;
                 qrGenerateActivity14.framedBitmap = QrGenerateActivity.overlayLogo(QrGenerateActivity.addRoundedFrame(croppedBitmap14, QrGenerateActivity.backgroundColor, 40, 25, qrGenerateActivity14.getApplicationContext()), qrGenerateActivity14.baseBitmap);
                 if (qrGenerateActivity14.sourceFrom.equals("contactInfo")) {
                     qrGenerateActivity14.binding.contactQrImage.setImageBitmap(qrGenerateActivity14.framedBitmap);
@@ -546,7 +546,7 @@ public final class QrPanelClickListener implements View.OnClickListener {
                 Bitmap croppedBitmap15 = bitmap;
                 int i15 = QrGenerateActivity.foregroundColor;
                 QrGenerateActivity.croppedBitmap = croppedBitmap15;
-                qrGenerateActivity15.isRtlLayout = true;
+                qrGenerateActivity15.logoChosen = true;
                 qrGenerateActivity15.framedBitmap = QrGenerateActivity.overlayLogo(QrGenerateActivity.addRoundedFrame(croppedBitmap15, QrGenerateActivity.backgroundColor, 40, 25, qrGenerateActivity15.getApplicationContext()), qrGenerateActivity15.baseBitmap);
                 if (qrGenerateActivity15.sourceFrom.equals("contactInfo")) {
                     qrGenerateActivity15.binding.contactQrImage.setImageBitmap(qrGenerateActivity15.framedBitmap);
@@ -580,7 +580,7 @@ public final class QrPanelClickListener implements View.OnClickListener {
                 Bitmap croppedBitmap16 = bitmap;
                 int i16 = QrGenerateActivity.foregroundColor;
                 QrGenerateActivity.croppedBitmap = croppedBitmap16;
-                qrGenerateActivity16.isRtlLayout = true;
+                qrGenerateActivity16.logoChosen = true;
                 qrGenerateActivity16.framedBitmap = QrGenerateActivity.overlayLogo(QrGenerateActivity.addRoundedFrame(croppedBitmap16, QrGenerateActivity.backgroundColor, 40, 25, qrGenerateActivity16.getApplicationContext()), qrGenerateActivity16.baseBitmap);
                 if (qrGenerateActivity16.sourceFrom.equals("contactInfo")) {
                     qrGenerateActivity16.binding.contactQrImage.setImageBitmap(qrGenerateActivity16.framedBitmap);
@@ -614,7 +614,7 @@ public final class QrPanelClickListener implements View.OnClickListener {
                 Bitmap croppedBitmap17 = bitmap;
                 int i17 = QrGenerateActivity.foregroundColor;
                 QrGenerateActivity.croppedBitmap = croppedBitmap17;
-                qrGenerateActivity17.isRtlLayout = true;
+                qrGenerateActivity17.logoChosen = true;
                 qrGenerateActivity17.framedBitmap = QrGenerateActivity.overlayLogo(QrGenerateActivity.addRoundedFrame(croppedBitmap17, QrGenerateActivity.backgroundColor, 40, 25, qrGenerateActivity17.getApplicationContext()), qrGenerateActivity17.baseBitmap);
                 if (qrGenerateActivity17.sourceFrom.equals("contactInfo")) {
                     qrGenerateActivity17.binding.contactQrImage.setImageBitmap(qrGenerateActivity17.framedBitmap);
@@ -649,7 +649,7 @@ public final class QrPanelClickListener implements View.OnClickListener {
                 Bitmap croppedBitmap18 = bitmap;
                 int i18 = QrGenerateActivity.foregroundColor;
                 QrGenerateActivity.croppedBitmap = croppedBitmap18;
-                qrGenerateActivity18.isRtlLayout = true;
+                qrGenerateActivity18.logoChosen = true;
                 qrGenerateActivity18.framedBitmap = QrGenerateActivity.overlayLogo(QrGenerateActivity.addRoundedFrame(croppedBitmap18, QrGenerateActivity.backgroundColor, 40, 25, qrGenerateActivity18.getApplicationContext()), qrGenerateActivity18.baseBitmap);
                 if (qrGenerateActivity18.sourceFrom.equals("contactInfo")) {
                     qrGenerateActivity18.binding.contactQrImage.setImageBitmap(qrGenerateActivity18.framedBitmap);
@@ -685,7 +685,7 @@ public final class QrPanelClickListener implements View.OnClickListener {
                 Bitmap croppedBitmap19 = bitmap;
                 int i19 = QrGenerateActivity.foregroundColor;
                 QrGenerateActivity.croppedBitmap = croppedBitmap19;
-                qrGenerateActivity19.isRtlLayout = true;
+                qrGenerateActivity19.logoChosen = true;
                 qrGenerateActivity19.framedBitmap = QrGenerateActivity.overlayLogo(QrGenerateActivity.addRoundedFrame(croppedBitmap19, QrGenerateActivity.backgroundColor, 40, 25, qrGenerateActivity19.getApplicationContext()), qrGenerateActivity19.baseBitmap);
                 if (qrGenerateActivity19.sourceFrom.equals("contactInfo")) {
                     qrGenerateActivity19.binding.contactQrImage.setImageBitmap(qrGenerateActivity19.framedBitmap);

@@ -198,7 +198,7 @@ public class QrGenerateActivity
      * True while a logo (a preset or one from the gallery) is chosen in the open logo panel, so
      * that the tick applies it.
      */
-    public boolean isRtlLayout;
+    public boolean logoChosen;
     /**
      * The colours confirmed in the colour panel, restored when the panel or the foreground panel
      * is cancelled after a logo; 0 when none.
