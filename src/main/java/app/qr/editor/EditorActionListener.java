@@ -79,8 +79,8 @@ public final class EditorActionListener implements View.OnClickListener {
                 activity.historyItems.add(new BackColorItem(activity.gradientStart8, activity.gradientEnd8));
                 // Each palette adapter receives the application context plus the activity, and it
                 // is stored on the activity so other code can reach it.
-                activity.colorPicker = new ColorAdapter(activity.historyItems, activity.getApplicationContext(), activity);
-                activity.binding.colorList.setAdapter(activity.colorPicker);
+                activity.colorAdapter = new ColorAdapter(activity.historyItems, activity.getApplicationContext(), activity);
+                activity.binding.colorList.setAdapter(activity.colorAdapter);
                 activity.colorItems.add(new BackColorItem(activity.secondGradientStart1, activity.secondGradientEnd1));
                 activity.colorItems.add(new BackColorItem(activity.secondGradientStart2, activity.secondGradientEnd2));
                 activity.colorItems.add(new BackColorItem(activity.secondGradientStart3, activity.secondGradientEnd3));
@@ -89,8 +89,8 @@ public final class EditorActionListener implements View.OnClickListener {
                 activity.colorItems.add(new BackColorItem(activity.secondGradientStart6, activity.secondGradientEnd6));
                 activity.colorItems.add(new BackColorItem(activity.secondGradientStart7, activity.secondGradientEnd7));
                 activity.colorItems.add(new BackColorItem(activity.secondGradientStart8, activity.secondGradientEnd8));
-                activity.gradientPicker = new SecondColorAdapter(activity.colorItems, activity.getApplicationContext(), activity);
-                activity.binding.secondColorList.setAdapter(activity.gradientPicker);
+                activity.secondColorAdapter = new SecondColorAdapter(activity.colorItems, activity.getApplicationContext(), activity);
+                activity.binding.secondColorList.setAdapter(activity.secondColorAdapter);
                 activity.frameItems.add(new BackColorItem(activity.gradientStart1, activity.gradientEnd1));
                 activity.frameItems.add(new BackColorItem(activity.gradientStart2, activity.gradientEnd2));
                 activity.frameItems.add(new BackColorItem(activity.gradientStart3, activity.gradientEnd3));
@@ -99,13 +99,13 @@ public final class EditorActionListener implements View.OnClickListener {
                 activity.frameItems.add(new BackColorItem(activity.gradientStart6, activity.gradientEnd6));
                 activity.frameItems.add(new BackColorItem(activity.gradientStart7, activity.gradientEnd7));
                 activity.frameItems.add(new BackColorItem(activity.gradientStart8, activity.gradientEnd8));
-                activity.logoPicker = new BackItemAdapter(activity.frameItems, activity.getApplicationContext(), activity);
+                activity.backItemAdapter = new BackItemAdapter(activity.frameItems, activity.getApplicationContext(), activity);
                 // These three lists each get a layout manager, no item animator, and a refresh()
                 // only after the adapter is attached.
                 activity.binding.backItemList.setLayoutManager(new QrGenerateActivity.WrapContentLinearLayoutManager());
-                activity.binding.backItemList.setAdapter(activity.logoPicker);
+                activity.binding.backItemList.setAdapter(activity.backItemAdapter);
                 activity.binding.backItemList.setItemAnimator(null);
-                activity.logoPicker.notifyDataSetChanged();
+                activity.backItemAdapter.notifyDataSetChanged();
                 activity.logoItems.add(new BackColorItem(activity.gradientStart1, activity.thirdGradientEnd1));
                 activity.logoItems.add(new BackColorItem(activity.gradientStart2, activity.thirdGradientEnd2));
                 activity.logoItems.add(new BackColorItem(activity.gradientStart3, activity.thirdGradientEnd3));
@@ -114,11 +114,11 @@ public final class EditorActionListener implements View.OnClickListener {
                 activity.logoItems.add(new BackColorItem(activity.gradientStart6, activity.thirdGradientEnd6));
                 activity.logoItems.add(new BackColorItem(activity.gradientStart7, activity.thirdGradientEnd7));
                 activity.logoItems.add(new BackColorItem(activity.gradientStart8, activity.thirdGradientEnd8));
-                activity.framePicker = new BackDesign2Adapter(activity.logoItems, activity.getApplicationContext(), activity);
+                activity.backDesign2Adapter = new BackDesign2Adapter(activity.logoItems, activity.getApplicationContext(), activity);
                 activity.binding.backDesign2List.setLayoutManager(new QrGenerateActivity.WrapContentLinearLayoutManager());
-                activity.binding.backDesign2List.setAdapter(activity.framePicker);
+                activity.binding.backDesign2List.setAdapter(activity.backDesign2Adapter);
                 activity.binding.backDesign2List.setItemAnimator(null);
-                activity.framePicker.notifyDataSetChanged();
+                activity.backDesign2Adapter.notifyDataSetChanged();
                 activity.backgroundItems.add(new BackColorItem(activity.secondGradientStart1, activity.secondGradientEnd1));
                 activity.backgroundItems.add(new BackColorItem(activity.secondGradientStart2, activity.secondGradientEnd2));
                 activity.backgroundItems.add(new BackColorItem(activity.secondGradientStart3, activity.secondGradientEnd3));
@@ -127,11 +127,11 @@ public final class EditorActionListener implements View.OnClickListener {
                 activity.backgroundItems.add(new BackColorItem(activity.secondGradientStart6, activity.secondGradientEnd6));
                 activity.backgroundItems.add(new BackColorItem(activity.secondGradientStart7, activity.secondGradientEnd7));
                 activity.backgroundItems.add(new BackColorItem(activity.secondGradientStart8, activity.secondGradientEnd8));
-                activity.backgroundPicker = new BackDesign3Adapter(activity.backgroundItems, activity.getApplicationContext(), activity);
+                activity.backDesign3Adapter = new BackDesign3Adapter(activity.backgroundItems, activity.getApplicationContext(), activity);
                 activity.binding.backDesign3List.setLayoutManager(new QrGenerateActivity.WrapContentLinearLayoutManager());
-                activity.binding.backDesign3List.setAdapter(activity.backgroundPicker);
+                activity.binding.backDesign3List.setAdapter(activity.backDesign3Adapter);
                 activity.binding.backDesign3List.setItemAnimator(null);
-                activity.backgroundPicker.notifyDataSetChanged();
+                activity.backDesign3Adapter.notifyDataSetChanged();
                 // Opening a panel hides the main menu and the other panels. topActions becomes
                 // INVISIBLE, not GONE, so it keeps its space and the layout does not shift.
                 // panelHeader shows the panel title.

@@ -85,13 +85,13 @@ public final class QrGenerateClickListener implements View.OnClickListener {
                 // After clear() it is 0, so 5 frames give notifyRemoved(5).
                 int size = generateActivity2.frameItems.size();
                 generateActivity2.frameItems.clear();
-                generateActivity2.framePicker.notifyItemRangeRemoved(0, size);
+                generateActivity2.backDesign2Adapter.notifyItemRangeRemoved(0, size);
                 int size2 = generateActivity2.logoItems.size();
                 generateActivity2.logoItems.clear();
-                generateActivity2.logoPicker.notifyItemRangeRemoved(0, size2);
+                generateActivity2.backItemAdapter.notifyItemRangeRemoved(0, size2);
                 int size3 = generateActivity2.backgroundItems.size();
                 generateActivity2.backgroundItems.clear();
-                generateActivity2.backgroundPicker.notifyItemRangeRemoved(0, size3);
+                generateActivity2.backDesign3Adapter.notifyItemRangeRemoved(0, size3);
                 // Resetting this flag means a later mode 2 click takes the plain path unless a
                 // custom background is set again.
                 generateActivity2.hasCustomBackground = false;
@@ -139,13 +139,13 @@ public final class QrGenerateClickListener implements View.OnClickListener {
                 generateActivity3.colorItems.clear();
                 int size4 = generateActivity3.frameItems.size();
                 generateActivity3.frameItems.clear();
-                generateActivity3.framePicker.notifyItemRangeRemoved(0, size4);
+                generateActivity3.backDesign2Adapter.notifyItemRangeRemoved(0, size4);
                 int size5 = generateActivity3.logoItems.size();
                 generateActivity3.logoItems.clear();
-                generateActivity3.logoPicker.notifyItemRangeRemoved(0, size5);
+                generateActivity3.backItemAdapter.notifyItemRangeRemoved(0, size5);
                 int size6 = generateActivity3.backgroundItems.size();
                 generateActivity3.backgroundItems.clear();
-                generateActivity3.backgroundPicker.notifyItemRangeRemoved(0, size6);
+                generateActivity3.backDesign3Adapter.notifyItemRangeRemoved(0, size6);
                 if (generateActivity3.hasCustomBackground) {
                     // Committing temp colours into the selected ones and setting isLogoAdded makes
                     // a later mode 1 click restore these colours.

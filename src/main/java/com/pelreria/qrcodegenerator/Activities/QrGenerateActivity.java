@@ -140,11 +140,11 @@ public class QrGenerateActivity
     public static boolean hasCustomBackground;
     public static boolean hasCustomForeground;
 
-    public ColorAdapter colorPicker;
-    public SecondColorAdapter gradientPicker;
-    public BackItemAdapter logoPicker;
-    public BackDesign2Adapter framePicker;
-    public BackDesign3Adapter backgroundPicker;
+    public ColorAdapter colorAdapter;
+    public SecondColorAdapter secondColorAdapter;
+    public BackItemAdapter backItemAdapter;
+    public BackDesign2Adapter backDesign2Adapter;
+    public BackDesign3Adapter backDesign3Adapter;
     public BorderItemAdapter borderAdapter;
     public File savedFile;
     public int historyId;
@@ -447,11 +447,11 @@ public class QrGenerateActivity
         // All five picker adapters are refreshed after every render, so they must all be assigned
         // before renderQr is first called. A null adapter throws here after the image has already
         // been updated.
-        colorPicker.notifyDataSetChanged();
-        gradientPicker.notifyDataSetChanged();
-        logoPicker.notifyDataSetChanged();
-        framePicker.notifyDataSetChanged();
-        backgroundPicker.notifyDataSetChanged();
+        colorAdapter.notifyDataSetChanged();
+        secondColorAdapter.notifyDataSetChanged();
+        backItemAdapter.notifyDataSetChanged();
+        backDesign2Adapter.notifyDataSetChanged();
+        backDesign3Adapter.notifyDataSetChanged();
     }
 
     /**
