@@ -69,17 +69,17 @@ public final class EditorActionListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 // Fill the colour palettes and open the colour panel
-                activity.historyItems.add(new BackColorItem(activity.gradientStart1, activity.gradientEnd1));
-                activity.historyItems.add(new BackColorItem(activity.gradientStart2, activity.gradientEnd2));
-                activity.historyItems.add(new BackColorItem(activity.gradientStart3, activity.gradientEnd3));
-                activity.historyItems.add(new BackColorItem(activity.gradientStart4, activity.gradientEnd4));
-                activity.historyItems.add(new BackColorItem(activity.gradientStart5, activity.gradientEnd5));
-                activity.historyItems.add(new BackColorItem(activity.gradientStart6, activity.gradientEnd6));
-                activity.historyItems.add(new BackColorItem(activity.gradientStart7, activity.gradientEnd7));
-                activity.historyItems.add(new BackColorItem(activity.gradientStart8, activity.gradientEnd8));
+                activity.colorListItems.add(new BackColorItem(activity.gradientStart1, activity.gradientEnd1));
+                activity.colorListItems.add(new BackColorItem(activity.gradientStart2, activity.gradientEnd2));
+                activity.colorListItems.add(new BackColorItem(activity.gradientStart3, activity.gradientEnd3));
+                activity.colorListItems.add(new BackColorItem(activity.gradientStart4, activity.gradientEnd4));
+                activity.colorListItems.add(new BackColorItem(activity.gradientStart5, activity.gradientEnd5));
+                activity.colorListItems.add(new BackColorItem(activity.gradientStart6, activity.gradientEnd6));
+                activity.colorListItems.add(new BackColorItem(activity.gradientStart7, activity.gradientEnd7));
+                activity.colorListItems.add(new BackColorItem(activity.gradientStart8, activity.gradientEnd8));
                 // Each palette adapter receives the application context plus the activity, and it
                 // is stored on the activity so other code can reach it.
-                activity.colorAdapter = new ColorAdapter(activity.historyItems, activity.getApplicationContext(), activity);
+                activity.colorAdapter = new ColorAdapter(activity.colorListItems, activity.getApplicationContext(), activity);
                 activity.binding.colorList.setAdapter(activity.colorAdapter);
                 activity.colorItems.add(new BackColorItem(activity.secondGradientStart1, activity.secondGradientEnd1));
                 activity.colorItems.add(new BackColorItem(activity.secondGradientStart2, activity.secondGradientEnd2));
@@ -148,7 +148,7 @@ public final class EditorActionListener implements View.OnClickListener {
             }
             case 1: {
                 // Leave the text panel without applying changes
-                activity.cardStyleItems.clear();
+                activity.textColorItems.clear();
                 // The font buttons are reset to the "default" highlight whatever font was last
                 // committed, so the highlight does not have to match customTypeface.
                 activity.binding.fontPoppinsButton.setBackgroundResource(R.drawable.text_edit_back);
@@ -221,7 +221,7 @@ public final class EditorActionListener implements View.OnClickListener {
             }
             case 2: {
                 // Apply the text and close the text panel
-                activity.cardStyleItems.clear();
+                activity.textColorItems.clear();
                 try {
                     InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), 0);
@@ -767,21 +767,21 @@ public final class EditorActionListener implements View.OnClickListener {
                     Toast.makeText(activity, activity.getResources().getString(R.string.this_template), Toast.LENGTH_SHORT).show();
                 } else {
                     // Ten text colours are appended on each opening. Actions 1 and 2 clear
-                    // cardStyleItems when the panel closes, which keeps the list at ten entries
+                    // textColorItems when the panel closes, which keeps the list at ten entries
                     // per opening.
-                    activity.cardStyleItems.add(new ColorItem(activity.getApplicationContext().getResources().getColor(R.color.text_color_card1)));
-                    activity.cardStyleItems.add(new ColorItem(activity.getApplicationContext().getResources().getColor(R.color.text_color_card2)));
-                    activity.cardStyleItems.add(new ColorItem(activity.getApplicationContext().getResources().getColor(R.color.text_color_card3)));
-                    activity.cardStyleItems.add(new ColorItem(activity.getApplicationContext().getResources().getColor(R.color.text_color_card4)));
-                    activity.cardStyleItems.add(new ColorItem(activity.getApplicationContext().getResources().getColor(R.color.text_color_card5)));
-                    activity.cardStyleItems.add(new ColorItem(activity.getApplicationContext().getResources().getColor(R.color.text_color_card6)));
-                    activity.cardStyleItems.add(new ColorItem(activity.getApplicationContext().getResources().getColor(R.color.text_color_card7)));
-                    activity.cardStyleItems.add(new ColorItem(activity.getApplicationContext().getResources().getColor(R.color.text_color_card8)));
-                    activity.cardStyleItems.add(new ColorItem(activity.getApplicationContext().getResources().getColor(R.color.text_color_card9)));
-                    activity.cardStyleItems.add(new ColorItem(activity.getApplicationContext().getResources().getColor(R.color.text_color_card10)));
+                    activity.textColorItems.add(new ColorItem(activity.getApplicationContext().getResources().getColor(R.color.text_color_card1)));
+                    activity.textColorItems.add(new ColorItem(activity.getApplicationContext().getResources().getColor(R.color.text_color_card2)));
+                    activity.textColorItems.add(new ColorItem(activity.getApplicationContext().getResources().getColor(R.color.text_color_card3)));
+                    activity.textColorItems.add(new ColorItem(activity.getApplicationContext().getResources().getColor(R.color.text_color_card4)));
+                    activity.textColorItems.add(new ColorItem(activity.getApplicationContext().getResources().getColor(R.color.text_color_card5)));
+                    activity.textColorItems.add(new ColorItem(activity.getApplicationContext().getResources().getColor(R.color.text_color_card6)));
+                    activity.textColorItems.add(new ColorItem(activity.getApplicationContext().getResources().getColor(R.color.text_color_card7)));
+                    activity.textColorItems.add(new ColorItem(activity.getApplicationContext().getResources().getColor(R.color.text_color_card8)));
+                    activity.textColorItems.add(new ColorItem(activity.getApplicationContext().getResources().getColor(R.color.text_color_card9)));
+                    activity.textColorItems.add(new ColorItem(activity.getApplicationContext().getResources().getColor(R.color.text_color_card10)));
                     // A new ColorAdapter2 is attached every time the panel opens. Its static
                     // selectedColor is what action 2 stores as the text colour.
-                    ColorAdapter2 adapter = new ColorAdapter2(activity.getApplicationContext(), activity.cardStyleItems);
+                    ColorAdapter2 adapter = new ColorAdapter2(activity.getApplicationContext(), activity.textColorItems);
                     activity.binding.textColorList.setAdapter(adapter);
                     activity.binding.textPanel.setVisibility(View.VISIBLE);
                     activity.binding.mainMenu.setVisibility(View.GONE);
@@ -797,28 +797,28 @@ public final class EditorActionListener implements View.OnClickListener {
             }
             case 20: {
                 // Open the foreground image panel
-                if (activity.cardColorItems.isEmpty()) {
-                    ButtonStyler.addImageItem(R.drawable.gallery_logo, activity.cardColorItems);
-                    ButtonStyler.addImageItem(R.drawable.fg_1, activity.cardColorItems);
-                    ButtonStyler.addImageItem(R.drawable.fg_2, activity.cardColorItems);
-                    ButtonStyler.addImageItem(R.drawable.fg_3, activity.cardColorItems);
-                    ButtonStyler.addImageItem(R.drawable.fg_4, activity.cardColorItems);
-                    ButtonStyler.addImageItem(R.drawable.fg_5, activity.cardColorItems);
-                    ButtonStyler.addImageItem(R.drawable.fg_6, activity.cardColorItems);
-                    ButtonStyler.addImageItem(R.drawable.fg_7, activity.cardColorItems);
-                    ButtonStyler.addImageItem(R.drawable.fg_8, activity.cardColorItems);
-                    ButtonStyler.addImageItem(R.drawable.fg_9, activity.cardColorItems);
-                    ButtonStyler.addImageItem(R.drawable.fg_10, activity.cardColorItems);
-                    ButtonStyler.addImageItem(R.drawable.fg_11, activity.cardColorItems);
-                    ButtonStyler.addImageItem(R.drawable.fg_12, activity.cardColorItems);
-                    ButtonStyler.addImageItem(R.drawable.fg_13, activity.cardColorItems);
-                    ButtonStyler.addImageItem(R.drawable.fg_14, activity.cardColorItems);
-                    ButtonStyler.addImageItem(R.drawable.fg_15, activity.cardColorItems);
-                    ButtonStyler.addImageItem(R.drawable.fg_16, activity.cardColorItems);
-                    ButtonStyler.addImageItem(R.drawable.fg_17, activity.cardColorItems);
-                    ButtonStyler.addImageItem(R.drawable.fg_18, activity.cardColorItems);
-                    activity.cardColorItems.add(new ImageItem(R.drawable.fg_19));
-                    ImageAdapter imageAdapter = new ImageAdapter(activity.cardColorItems, activity.getApplicationContext(), activity);
+                if (activity.foregroundImageItems.isEmpty()) {
+                    ButtonStyler.addImageItem(R.drawable.gallery_logo, activity.foregroundImageItems);
+                    ButtonStyler.addImageItem(R.drawable.fg_1, activity.foregroundImageItems);
+                    ButtonStyler.addImageItem(R.drawable.fg_2, activity.foregroundImageItems);
+                    ButtonStyler.addImageItem(R.drawable.fg_3, activity.foregroundImageItems);
+                    ButtonStyler.addImageItem(R.drawable.fg_4, activity.foregroundImageItems);
+                    ButtonStyler.addImageItem(R.drawable.fg_5, activity.foregroundImageItems);
+                    ButtonStyler.addImageItem(R.drawable.fg_6, activity.foregroundImageItems);
+                    ButtonStyler.addImageItem(R.drawable.fg_7, activity.foregroundImageItems);
+                    ButtonStyler.addImageItem(R.drawable.fg_8, activity.foregroundImageItems);
+                    ButtonStyler.addImageItem(R.drawable.fg_9, activity.foregroundImageItems);
+                    ButtonStyler.addImageItem(R.drawable.fg_10, activity.foregroundImageItems);
+                    ButtonStyler.addImageItem(R.drawable.fg_11, activity.foregroundImageItems);
+                    ButtonStyler.addImageItem(R.drawable.fg_12, activity.foregroundImageItems);
+                    ButtonStyler.addImageItem(R.drawable.fg_13, activity.foregroundImageItems);
+                    ButtonStyler.addImageItem(R.drawable.fg_14, activity.foregroundImageItems);
+                    ButtonStyler.addImageItem(R.drawable.fg_15, activity.foregroundImageItems);
+                    ButtonStyler.addImageItem(R.drawable.fg_16, activity.foregroundImageItems);
+                    ButtonStyler.addImageItem(R.drawable.fg_17, activity.foregroundImageItems);
+                    ButtonStyler.addImageItem(R.drawable.fg_18, activity.foregroundImageItems);
+                    activity.foregroundImageItems.add(new ImageItem(R.drawable.fg_19));
+                    ImageAdapter imageAdapter = new ImageAdapter(activity.foregroundImageItems, activity.getApplicationContext(), activity);
                     activity.binding.foregroundList.setAdapter(imageAdapter);
                 }
                 // The panel is shown even when the list already existed, in which case the earlier
@@ -836,7 +836,7 @@ public final class EditorActionListener implements View.OnClickListener {
             }
             case 21: {
                 // Cancel the foreground image panel
-                activity.cardColorItems.clear();
+                activity.foregroundImageItems.clear();
                 // The saved foreground colour comes back only when no foreground image is applied,
                 // meaning appliedForegroundRes is 0 and frameDrawable is null. With either one
                 // set, the fixed 0xFFFFFF value is used.
@@ -868,7 +868,7 @@ public final class EditorActionListener implements View.OnClickListener {
             }
             case 22: {
                 // Confirm the foreground image
-                activity.cardColorItems.clear();
+                activity.foregroundImageItems.clear();
                 // isLogoAdded is cleared on every confirm, whether or not an item was picked, so a
                 // later cancel (action 21) no longer brings back the alternate colours.
                 activity.isLogoAdded = false;
@@ -1068,8 +1068,8 @@ public final class EditorActionListener implements View.OnClickListener {
             }
             case 26: {
                 // Cancel the border panel
-                int size = activity.textItems.size();
-                activity.textItems.clear();
+                int size = activity.borderColorItems.size();
+                activity.borderColorItems.clear();
                 activity.borderAdapter.notifyItemRangeRemoved(0, size);
                 // The static border selection flag is reset so the next confirm without a new pick
                 // keeps baseBitmap.
@@ -1087,8 +1087,8 @@ public final class EditorActionListener implements View.OnClickListener {
             }
             case 27: {
                 // Confirm the border panel
-                int size = activity.textItems.size();
-                activity.textItems.clear();
+                int size = activity.borderColorItems.size();
+                activity.borderColorItems.clear();
                 activity.borderAdapter.notifyItemRangeRemoved(0, size);
                 // Only a selected border is flattened into baseBitmap through the drawing cache.
                 // Otherwise the last confirmed image is shown again.

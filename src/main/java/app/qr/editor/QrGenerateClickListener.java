@@ -34,32 +34,32 @@ public final class QrGenerateClickListener implements View.OnClickListener {
                 QrGenerateActivity generateActivity = this.activity;
                 // Clearing first makes repeated clicks rebuild the same 20 entries instead of
                 // appending another 20 each time.
-                generateActivity.textItems.clear();
+                generateActivity.borderColorItems.clear();
                 // The add order is the order shown in the border list. Names are mixed and not
                 // sorted, so reordering these lines reorders the UI.
-                generateActivity.textItems.add(new ColorItem(generateActivity.getResources().getColor(R.color.text_color_card1)));
-                generateActivity.textItems.add(new ColorItem(generateActivity.getResources().getColor(R.color.border_color_10)));
-                generateActivity.textItems.add(new ColorItem(generateActivity.getResources().getColor(R.color.text_color_card5)));
-                generateActivity.textItems.add(new ColorItem(generateActivity.getResources().getColor(R.color.text_color_card3)));
-                generateActivity.textItems.add(new ColorItem(generateActivity.getResources().getColor(R.color.text_color_card4)));
-                generateActivity.textItems.add(new ColorItem(generateActivity.getResources().getColor(R.color.text_color_card2)));
-                generateActivity.textItems.add(new ColorItem(generateActivity.getResources().getColor(R.color.text_color_card6)));
-                generateActivity.textItems.add(new ColorItem(generateActivity.getResources().getColor(R.color.text_color_card7)));
-                generateActivity.textItems.add(new ColorItem(generateActivity.getResources().getColor(R.color.text_color_card8)));
-                generateActivity.textItems.add(new ColorItem(generateActivity.getResources().getColor(R.color.border_color_11)));
-                generateActivity.textItems.add(new ColorItem(generateActivity.getResources().getColor(R.color.text_color_card10)));
-                generateActivity.textItems.add(new ColorItem(generateActivity.getResources().getColor(R.color.border_color_1)));
-                generateActivity.textItems.add(new ColorItem(generateActivity.getResources().getColor(R.color.border_color_2)));
-                generateActivity.textItems.add(new ColorItem(generateActivity.getResources().getColor(R.color.border_color_3)));
-                generateActivity.textItems.add(new ColorItem(generateActivity.getResources().getColor(R.color.border_color_4)));
-                generateActivity.textItems.add(new ColorItem(generateActivity.getResources().getColor(R.color.border_color_5)));
-                generateActivity.textItems.add(new ColorItem(generateActivity.getResources().getColor(R.color.border_color_6)));
-                generateActivity.textItems.add(new ColorItem(generateActivity.getResources().getColor(R.color.border_color_7)));
-                generateActivity.textItems.add(new ColorItem(generateActivity.getResources().getColor(R.color.border_color_8)));
-                generateActivity.textItems.add(new ColorItem(generateActivity.getResources().getColor(R.color.border_color_9)));
+                generateActivity.borderColorItems.add(new ColorItem(generateActivity.getResources().getColor(R.color.text_color_card1)));
+                generateActivity.borderColorItems.add(new ColorItem(generateActivity.getResources().getColor(R.color.border_color_10)));
+                generateActivity.borderColorItems.add(new ColorItem(generateActivity.getResources().getColor(R.color.text_color_card5)));
+                generateActivity.borderColorItems.add(new ColorItem(generateActivity.getResources().getColor(R.color.text_color_card3)));
+                generateActivity.borderColorItems.add(new ColorItem(generateActivity.getResources().getColor(R.color.text_color_card4)));
+                generateActivity.borderColorItems.add(new ColorItem(generateActivity.getResources().getColor(R.color.text_color_card2)));
+                generateActivity.borderColorItems.add(new ColorItem(generateActivity.getResources().getColor(R.color.text_color_card6)));
+                generateActivity.borderColorItems.add(new ColorItem(generateActivity.getResources().getColor(R.color.text_color_card7)));
+                generateActivity.borderColorItems.add(new ColorItem(generateActivity.getResources().getColor(R.color.text_color_card8)));
+                generateActivity.borderColorItems.add(new ColorItem(generateActivity.getResources().getColor(R.color.border_color_11)));
+                generateActivity.borderColorItems.add(new ColorItem(generateActivity.getResources().getColor(R.color.text_color_card10)));
+                generateActivity.borderColorItems.add(new ColorItem(generateActivity.getResources().getColor(R.color.border_color_1)));
+                generateActivity.borderColorItems.add(new ColorItem(generateActivity.getResources().getColor(R.color.border_color_2)));
+                generateActivity.borderColorItems.add(new ColorItem(generateActivity.getResources().getColor(R.color.border_color_3)));
+                generateActivity.borderColorItems.add(new ColorItem(generateActivity.getResources().getColor(R.color.border_color_4)));
+                generateActivity.borderColorItems.add(new ColorItem(generateActivity.getResources().getColor(R.color.border_color_5)));
+                generateActivity.borderColorItems.add(new ColorItem(generateActivity.getResources().getColor(R.color.border_color_6)));
+                generateActivity.borderColorItems.add(new ColorItem(generateActivity.getResources().getColor(R.color.border_color_7)));
+                generateActivity.borderColorItems.add(new ColorItem(generateActivity.getResources().getColor(R.color.border_color_8)));
+                generateActivity.borderColorItems.add(new ColorItem(generateActivity.getResources().getColor(R.color.border_color_9)));
                 // Each click builds a new adapter over the shared list, replacing the one built by
                 // the previous click.
-                generateActivity.borderAdapter = new BorderItemAdapter(generateActivity, generateActivity.textItems, generateActivity.getApplicationContext());
+                generateActivity.borderAdapter = new BorderItemAdapter(generateActivity, generateActivity.borderColorItems, generateActivity.getApplicationContext());
                 generateActivity.borderAdapter.notifyDataSetChanged();
                 generateActivity.binding.borderRecyclerView.setAdapter(generateActivity.borderAdapter);
                 // Visibility values are 0 VISIBLE, 4 INVISIBLE and 8 GONE. The border panel is
@@ -79,7 +79,7 @@ public final class QrGenerateClickListener implements View.OnClickListener {
                 return;
             case 1:
                 QrGenerateActivity generateActivity2 = this.activity;
-                generateActivity2.historyItems.clear();
+                generateActivity2.colorListItems.clear();
                 generateActivity2.colorItems.clear();
                 // Each size is read before clear() because the removal notice needs the old count.
                 // After clear() it is 0, so 5 frames give notifyRemoved(5).
@@ -135,7 +135,7 @@ public final class QrGenerateClickListener implements View.OnClickListener {
                 }
             case 2:
                 QrGenerateActivity generateActivity3 = this.activity;
-                generateActivity3.historyItems.clear();
+                generateActivity3.colorListItems.clear();
                 generateActivity3.colorItems.clear();
                 int size4 = generateActivity3.frameItems.size();
                 generateActivity3.frameItems.clear();

@@ -174,7 +174,7 @@ public class EditorTest {
 
         clickRow(activity.binding.colorList, 1);
 
-        BackColorItem item = activity.historyItems.get(1);
+        BackColorItem item = activity.colorListItems.get(1);
         Bitmap bitmap = shown(activity.binding.qrImage);
         int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
         bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
@@ -194,7 +194,7 @@ public class EditorTest {
         clickRow(activity.binding.borderRecyclerView, 0);
 
         Bitmap bitmap = shown(activity.binding.qrImage);
-        assertEquals(activity.textItems.get(0).color, bitmap.getPixel(2, 2));
+        assertEquals(activity.borderColorItems.get(0).color, bitmap.getPixel(2, 2));
         assertEquals(TEXT, decode(bitmap).getText());
     }
 

@@ -290,14 +290,14 @@ public class QrGenerateActivity
     public int thirdGradientEnd1 = paletteColor33, thirdGradientEnd2 = paletteColor34, thirdGradientEnd3 = paletteColor35, thirdGradientEnd4 = paletteColor36;
     public int thirdGradientEnd5 = paletteColor37, thirdGradientEnd6 = paletteColor38, thirdGradientEnd7 = paletteColor39, thirdGradientEnd8 = paletteColor40;
 
-    public ArrayList<BackColorItem> historyItems = new ArrayList<>();
+    public ArrayList<BackColorItem> colorListItems = new ArrayList<>();
     public ArrayList<BackColorItem> colorItems = new ArrayList<>();
     public ArrayList<BackColorItem> frameItems = new ArrayList<>();
     public ArrayList<BackColorItem> logoItems = new ArrayList<>();
     public ArrayList<BackColorItem> backgroundItems = new ArrayList<>();
-    public ArrayList<ColorItem> cardStyleItems = new ArrayList<>();
-    public ArrayList<ImageItem> cardColorItems = new ArrayList<>();
-    public ArrayList<ColorItem> textItems = new ArrayList<>();
+    public ArrayList<ColorItem> textColorItems = new ArrayList<>();
+    public ArrayList<ImageItem> foregroundImageItems = new ArrayList<>();
+    public ArrayList<ColorItem> borderColorItems = new ArrayList<>();
     public ArrayList<ImageItem> backImageItems = new ArrayList<>();
 
     /**
@@ -780,7 +780,7 @@ public class QrGenerateActivity
             binding.colorFrame.setVisibility(View.GONE);
             // The panel fills these lists each time it opens; its cross and tick clear them, and
             // so must Back, or the next opening shows every swatch twice.
-            historyItems.clear();
+            colorListItems.clear();
             colorItems.clear();
             frameItems.clear();
             logoItems.clear();
@@ -805,7 +805,7 @@ public class QrGenerateActivity
             binding.qrActionBar.setVisibility(View.VISIBLE);
         } else if (binding.textFrameLayout.getVisibility() == View.VISIBLE) {
             binding.textFrameLayout.setVisibility(View.GONE);
-            cardStyleItems.clear();
+            textColorItems.clear();
             binding.qrGenEditor.setVisibility(View.VISIBLE);
             binding.frameNameLayout.setVisibility(View.INVISIBLE);
             binding.qrActionBar.setVisibility(View.VISIBLE);
