@@ -458,9 +458,9 @@ public final class BackItemClickListener implements View.OnClickListener {
                 colorAdapter2.selectedPosition= pos2 ;
                 colorAdapter2.notifyDataSetChanged() ;
                 // The picked colour is applied to the text view and also kept in the static
-                // sharedCount field.
+                // selectedColor field.
                 QrGenerateActivity.someTextView.setTextColor(colorAdapter2.colors.get(pos2).value);
-                ColorAdapter2.sharedCount= colorAdapter2.colors.get(pos2).value ;
+                ColorAdapter2.selectedColor= colorAdapter2.colors.get(pos2).value ;
                 break ;
         }
 

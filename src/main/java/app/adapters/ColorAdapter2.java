@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * every row shows the unselected drawable.
  */
 public final class ColorAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public static int sharedCount;
+    public static int selectedColor;
     public ArrayList<ColorItem> colors;
     public Context context;
     public int selectedPosition = -1;

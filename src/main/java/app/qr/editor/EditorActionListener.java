@@ -236,7 +236,7 @@ public final class EditorActionListener implements View.OnClickListener {
                 activity.customTypeface = activity.regularTypeface;
                 // A stored colour of 0 is treated as "none chosen". Action 1 then shows
                 // R.color.txt_Color instead.
-                activity.captionColor = ColorAdapter2.sharedCount;
+                activity.captionColor = ColorAdapter2.selectedColor;
                 activity.binding.textPanel.setVisibility(View.GONE);
                 activity.binding.mainMenu.setVisibility(View.VISIBLE);
                 activity.binding.topActions.setVisibility(View.VISIBLE);
