@@ -459,7 +459,7 @@ public final class BackItemClickListener implements View.OnClickListener {
                 colorAdapter2.notifyDataSetChanged() ;
                 // The picked colour is applied to the text view and also kept in the static
                 // selectedColor field.
-                QrGenerateActivity.someTextView.setTextColor(colorAdapter2.colors.get(pos2).value);
+                QrGenerateActivity.captionView.setTextColor(colorAdapter2.colors.get(pos2).value);
                 ColorAdapter2.selectedColor= colorAdapter2.colors.get(pos2).value ;
                 break ;
         }

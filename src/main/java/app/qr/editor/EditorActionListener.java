@@ -190,8 +190,8 @@ public final class EditorActionListener implements View.OnClickListener {
                     activity.binding.mainMenu.setVisibility(View.VISIBLE);
                     activity.binding.panelHeader.setVisibility(View.INVISIBLE);
                     activity.binding.overlayText.setVisibility(View.VISIBLE);
-                    activity.binding.overlayText.setText(activity.tempString1);
-                    activity.binding.textInput.setText(activity.tempString1);
+                    activity.binding.overlayText.setText(activity.committedCaption);
+                    activity.binding.textInput.setText(activity.committedCaption);
                     int savedColor = activity.captionColor;
                     // 0 means no colour was ever saved, so the theme text colour is used.
                     if (savedColor == 0) {
@@ -230,7 +230,7 @@ public final class EditorActionListener implements View.OnClickListener {
                 }
                 // The text is taken from overlayText, the live preview, rather than from
                 // textInput. Whatever the preview shows is what gets kept.
-                activity.tempString1 = activity.binding.overlayText.getText().toString();
+                activity.committedCaption = activity.binding.overlayText.getText().toString();
                 // regularTypeface is the last font or style picked with actions 5 to 15. Picking a
                 // font only previews it, and this line is what commits it.
                 activity.customTypeface = activity.regularTypeface;

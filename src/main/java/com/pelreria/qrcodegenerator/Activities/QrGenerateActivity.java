@@ -129,7 +129,7 @@ public class QrGenerateActivity
     public static int backgroundColor = Color.WHITE;
     public static String qrContent;
     public static ImageView qrImageView;
-    public static TextView someTextView;
+    public static TextView captionView;
     public static Bitmap logoBitmap;
     public static Bitmap qrBitmap;
     public static Bitmap qrBitmapWithBackground;
@@ -172,7 +172,7 @@ public class QrGenerateActivity
     public Uri savedUri;
     public BitMatrix bitMatrix;
     public int textColorIndex;
-    public String tempString1;
+    public String committedCaption;
     public int[] pixelBuffer;
     public String languageCode;
     public String contactName;
@@ -853,7 +853,7 @@ public class QrGenerateActivity
         } else {
             qrImageView = findViewById(R.id.qr_generated_IMG);
         }
-        someTextView = findViewById(R.id.some_text);
+        captionView = findViewById(R.id.some_text);
         // Hides a view held statically by MainActivity. This needs MainActivity to have set that
         // view already.
         MainActivity.mainView.setVisibility(View.GONE);
