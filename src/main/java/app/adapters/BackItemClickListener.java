@@ -38,7 +38,7 @@ public final class BackItemClickListener implements View.OnClickListener {
 
         // kind selects which adapter created this listener, and the adapter is cast to match it. A
         // listener built with a kind that doesn't fit its adapter's class throws
-        // ClassCastException on click. Any kind outside 0..7 is treated as ColorAdapter2.
+        // ClassCastException on click. Any kind outside 0..7 is treated as TextColorAdapter.
         switch (kind) {
             case 0:
                 BackItemAdapter backItemAdapter = (BackItemAdapter) adapter;
@@ -450,17 +450,17 @@ public final class BackItemClickListener implements View.OnClickListener {
                 break;
 
             default :
-                ColorAdapter2 colorAdapter2= (ColorAdapter2) adapter ;
+                TextColorAdapter textColorAdapter= (TextColorAdapter) adapter ;
                 // Get the data model based on position
                 int pos2= position ;
                 // Update selected position
 
-                colorAdapter2.selectedPosition= pos2 ;
-                colorAdapter2.notifyDataSetChanged() ;
+                textColorAdapter.selectedPosition= pos2 ;
+                textColorAdapter.notifyDataSetChanged() ;
                 // The picked colour is applied to the text view and also kept in the static
                 // selectedColor field.
-                QrGenerateActivity.captionView.setTextColor(colorAdapter2.colors.get(pos2).value);
-                ColorAdapter2.selectedColor= colorAdapter2.colors.get(pos2).value ;
+                QrGenerateActivity.captionView.setTextColor(textColorAdapter.colors.get(pos2).value);
+                TextColorAdapter.selectedColor= textColorAdapter.colors.get(pos2).value ;
                 break ;
         }
 

@@ -16,7 +16,7 @@ import app.adapters.BackDesign3Adapter;
 import app.adapters.BackItemAdapter;
 import app.adapters.BorderItemAdapter;
 import app.adapters.ColorAdapter;
-import app.adapters.ColorAdapter2;
+import app.adapters.TextColorAdapter;
 import app.adapters.ImageAdapter;
 import app.adapters.ImageItemAdapter;
 import app.adapters.SecondColorAdapter;
@@ -236,7 +236,7 @@ public final class EditorActionListener implements View.OnClickListener {
                 activity.customTypeface = activity.regularTypeface;
                 // A stored colour of 0 is treated as "none chosen". Action 1 then shows
                 // R.color.txt_Color instead.
-                activity.captionColor = ColorAdapter2.selectedColor;
+                activity.captionColor = TextColorAdapter.selectedColor;
                 activity.binding.textPanel.setVisibility(View.GONE);
                 activity.binding.mainMenu.setVisibility(View.VISIBLE);
                 activity.binding.topActions.setVisibility(View.VISIBLE);
@@ -779,9 +779,9 @@ public final class EditorActionListener implements View.OnClickListener {
                     activity.textColorItems.add(new ColorItem(activity.getApplicationContext().getResources().getColor(R.color.text_color_card8)));
                     activity.textColorItems.add(new ColorItem(activity.getApplicationContext().getResources().getColor(R.color.text_color_card9)));
                     activity.textColorItems.add(new ColorItem(activity.getApplicationContext().getResources().getColor(R.color.text_color_card10)));
-                    // A new ColorAdapter2 is attached every time the panel opens. Its static
+                    // A new TextColorAdapter is attached every time the panel opens. Its static
                     // selectedColor is what action 2 stores as the text colour.
-                    ColorAdapter2 adapter = new ColorAdapter2(activity.getApplicationContext(), activity.textColorItems);
+                    TextColorAdapter adapter = new TextColorAdapter(activity.getApplicationContext(), activity.textColorItems);
                     activity.binding.textColorList.setAdapter(adapter);
                     activity.binding.textPanel.setVisibility(View.VISIBLE);
                     activity.binding.mainMenu.setVisibility(View.GONE);

@@ -19,13 +19,13 @@ import java.util.ArrayList;
  * Adapter of colour swatches. selectedPosition -1 matches no row, so until a selection is made
  * every row shows the unselected drawable.
  */
-public final class ColorAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public final class TextColorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public static int selectedColor;
     public ArrayList<ColorItem> colors;
     public Context context;
     public int selectedPosition = -1;
 
-    public ColorAdapter2(Context context2, ArrayList<ColorItem> arrayList) {
+    public TextColorAdapter(Context context2, ArrayList<ColorItem> arrayList) {
         this.colors = arrayList;
         this.context = context2;
     }
