@@ -124,9 +124,9 @@ public final class BackItemAdapter extends RecyclerView.Adapter {
         Bitmap output = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(output);
         // This value comes from the strokeWidth argument and is used as the stroke width.
-        int cornerRadiusPixels = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, strokeWidth, c.getResources().getDisplayMetrics());
+        int strokeWidthPixels = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, strokeWidth, c.getResources().getDisplayMetrics());
 
-        int stp = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, cornerRadius, c.getResources().getDisplayMetrics());
+        int cornerRadiusPixels = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, cornerRadius, c.getResources().getDisplayMetrics());
         Paint paint = new Paint();
         Rect rect = new Rect(0, 0, width, height);
         RectF rectFF = new RectF(rect);
@@ -137,17 +137,17 @@ public final class BackItemAdapter extends RecyclerView.Adapter {
         // The canvas is cleared to transparent so that SRC_IN keeps the logo only inside the
         // filled rounded rectangle.
         canvas.drawARGB(0, 0, 0, 0);
-        canvas.drawRoundRect(rectFF, stp, stp, paint);
+        canvas.drawRoundRect(rectFF, cornerRadiusPixels, cornerRadiusPixels, paint);
 
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
         canvas.drawBitmap(logo, rect, rect, paint);
 
         paint.setColor(Color.WHITE);
         paint.setStyle(Paint.Style.STROKE);
-        paint.setStrokeWidth(cornerRadiusPixels);
+        paint.setStrokeWidth(strokeWidthPixels);
         // The stroke is centred on the bitmap edge, so only its inner half is visible. A 50px
         // stroke shows as 25px.
-        canvas.drawRoundRect(rectFF, stp, stp, paint);
+        canvas.drawRoundRect(rectFF, cornerRadiusPixels, cornerRadiusPixels, paint);
 
         return output;
     }
