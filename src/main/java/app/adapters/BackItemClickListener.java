@@ -188,7 +188,7 @@ public final class BackItemClickListener implements View.OnClickListener {
                     // The light and dark colours are assigned before buildDesignQrBitmap is
                     // called, and the background resource is stored on the activity first.
                     ImageItemAdapter.imaSelected = false ;
-                    int backRes = imageItemAdapter.items.get(fosi).value ;
+                    int backRes = imageItemAdapter.items.get(fosi).resId ;
                     QrGenerateActivity imageActivity = (QrGenerateActivity) imageItemAdapter.callback ;
                     imageActivity.selectedBackgroundRes = backRes ;
                     imageActivity.lightColor = 16777215 ;
@@ -338,7 +338,7 @@ public final class BackItemClickListener implements View.OnClickListener {
                     builder.start();
                 }else {
                     ImageAdapter.isChecked= false ;
-                    int imageRes = imageAdapter.images.get(pos1).value ;
+                    int imageRes = imageAdapter.images.get(pos1).resId ;
                     QrGenerateActivity bgActivity = (QrGenerateActivity) imageAdapter.activity ;
                     bgActivity.selectedForegroundRes = imageRes ;
                     // The shared foreground colour is changed before buildImageQrBitmap runs, and

@@ -66,7 +66,7 @@ public final class ImageItemAdapter extends RecyclerView.Adapter<ImageItemAdapte
     @Override
     public void onBindViewHolder(@NonNull ImageItemHolder holder, int position) {
 
-        holder.imageView.setImageResource(items.get(position).imageResId);
+        holder.imageView.setImageResource(items.get(position).resId);
 
         // Tag 3 tells the shared click listener that this adapter is the source. The position is
         // the one bound here.
