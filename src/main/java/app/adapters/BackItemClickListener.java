@@ -234,7 +234,7 @@ public final class BackItemClickListener implements View.OnClickListener {
                 // selectedPosition and the static flag are set here. The list is refreshed later
                 // through the activity's borderAdapter, after the framed bitmap is shown.
                 BorderItemAdapter.selected=true ;
-                int borderColor = borderItemAdapter.items.get(posi).value ;
+                int borderColor = borderItemAdapter.items.get(posi).color ;
                 QrGenerateActivity borderActivity = (QrGenerateActivity) borderItemAdapter.callback ;
                 borderActivity.borderColor = borderColor ;
                 Bitmap qr = null ;
@@ -459,8 +459,8 @@ public final class BackItemClickListener implements View.OnClickListener {
                 textColorAdapter.notifyDataSetChanged() ;
                 // The picked colour is applied to the text view and also kept in the static
                 // selectedColor field.
-                QrGenerateActivity.captionView.setTextColor(textColorAdapter.colors.get(pos2).value);
-                TextColorAdapter.selectedColor= textColorAdapter.colors.get(pos2).value ;
+                QrGenerateActivity.captionView.setTextColor(textColorAdapter.colors.get(pos2).color);
+                TextColorAdapter.selectedColor= textColorAdapter.colors.get(pos2).color ;
                 break ;
         }
 
