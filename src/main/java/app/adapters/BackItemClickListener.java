@@ -38,7 +38,7 @@ public final class BackItemClickListener implements View.OnClickListener {
 
         // kind selects which adapter created this listener, and the adapter is cast to match it. A
         // listener built with a kind that doesn't fit its adapter's class throws
-        // ClassCastException on click. Any kind outside 0..7 is treated as ColorAdapter2.
+        // ClassCastException on click. Any kind outside 0..7 is treated as TextColorAdapter.
         switch (kind) {
             case 0:
                 BackItemAdapter backItemAdapter = (BackItemAdapter) adapter;
@@ -188,7 +188,7 @@ public final class BackItemClickListener implements View.OnClickListener {
                     // The light and dark colours are assigned before buildDesignQrBitmap is
                     // called, and the background resource is stored on the activity first.
                     ImageItemAdapter.imaSelected = false ;
-                    int backRes = imageItemAdapter.items.get(fosi).value ;
+                    int backRes = imageItemAdapter.items.get(fosi).resId ;
                     QrGenerateActivity imageActivity = (QrGenerateActivity) imageItemAdapter.callback ;
                     imageActivity.selectedBackgroundRes = backRes ;
                     imageActivity.lightColor = 16777215 ;
@@ -234,7 +234,7 @@ public final class BackItemClickListener implements View.OnClickListener {
                 // selectedPosition and the static flag are set here. The list is refreshed later
                 // through the activity's borderAdapter, after the framed bitmap is shown.
                 BorderItemAdapter.selected=true ;
-                int borderColor = borderItemAdapter.items.get(posi).value ;
+                int borderColor = borderItemAdapter.items.get(posi).color ;
                 QrGenerateActivity borderActivity = (QrGenerateActivity) borderItemAdapter.callback ;
                 borderActivity.borderColor = borderColor ;
                 Bitmap qr = null ;
@@ -338,7 +338,7 @@ public final class BackItemClickListener implements View.OnClickListener {
                     builder.start();
                 }else {
                     ImageAdapter.isChecked= false ;
-                    int imageRes = imageAdapter.images.get(pos1).value ;
+                    int imageRes = imageAdapter.images.get(pos1).resId ;
                     QrGenerateActivity bgActivity = (QrGenerateActivity) imageAdapter.activity ;
                     bgActivity.selectedForegroundRes = imageRes ;
                     // The shared foreground colour is changed before buildImageQrBitmap runs, and
@@ -450,17 +450,17 @@ public final class BackItemClickListener implements View.OnClickListener {
                 break;
 
             default :
-                ColorAdapter2 colorAdapter2= (ColorAdapter2) adapter ;
+                TextColorAdapter textColorAdapter= (TextColorAdapter) adapter ;
                 // Get the data model based on position
                 int pos2= position ;
                 // Update selected position
 
-                colorAdapter2.selectedPosition= pos2 ;
-                colorAdapter2.notifyDataSetChanged() ;
+                textColorAdapter.selectedPosition= pos2 ;
+                textColorAdapter.notifyDataSetChanged() ;
                 // The picked colour is applied to the text view and also kept in the static
-                // sharedCount field.
-                QrGenerateActivity.someTextView.setTextColor(colorAdapter2.colors.get(pos2).value);
-                ColorAdapter2.sharedCount= colorAdapter2.colors.get(pos2).value ;
+                // selectedColor field.
+                QrGenerateActivity.captionView.setTextColor(textColorAdapter.colors.get(pos2).color);
+                TextColorAdapter.selectedColor= textColorAdapter.colors.get(pos2).color ;
                 break ;
         }
 

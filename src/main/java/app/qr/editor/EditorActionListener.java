@@ -16,7 +16,7 @@ import app.adapters.BackDesign3Adapter;
 import app.adapters.BackItemAdapter;
 import app.adapters.BorderItemAdapter;
 import app.adapters.ColorAdapter;
-import app.adapters.ColorAdapter2;
+import app.adapters.TextColorAdapter;
 import app.adapters.ImageAdapter;
 import app.adapters.ImageItemAdapter;
 import app.adapters.SecondColorAdapter;
@@ -69,18 +69,18 @@ public final class EditorActionListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 // Fill the colour palettes and open the colour panel
-                activity.historyItems.add(new BackColorItem(activity.gradientStart1, activity.gradientEnd1));
-                activity.historyItems.add(new BackColorItem(activity.gradientStart2, activity.gradientEnd2));
-                activity.historyItems.add(new BackColorItem(activity.gradientStart3, activity.gradientEnd3));
-                activity.historyItems.add(new BackColorItem(activity.gradientStart4, activity.gradientEnd4));
-                activity.historyItems.add(new BackColorItem(activity.gradientStart5, activity.gradientEnd5));
-                activity.historyItems.add(new BackColorItem(activity.gradientStart6, activity.gradientEnd6));
-                activity.historyItems.add(new BackColorItem(activity.gradientStart7, activity.gradientEnd7));
-                activity.historyItems.add(new BackColorItem(activity.gradientStart8, activity.gradientEnd8));
+                activity.colorListItems.add(new BackColorItem(activity.gradientStart1, activity.gradientEnd1));
+                activity.colorListItems.add(new BackColorItem(activity.gradientStart2, activity.gradientEnd2));
+                activity.colorListItems.add(new BackColorItem(activity.gradientStart3, activity.gradientEnd3));
+                activity.colorListItems.add(new BackColorItem(activity.gradientStart4, activity.gradientEnd4));
+                activity.colorListItems.add(new BackColorItem(activity.gradientStart5, activity.gradientEnd5));
+                activity.colorListItems.add(new BackColorItem(activity.gradientStart6, activity.gradientEnd6));
+                activity.colorListItems.add(new BackColorItem(activity.gradientStart7, activity.gradientEnd7));
+                activity.colorListItems.add(new BackColorItem(activity.gradientStart8, activity.gradientEnd8));
                 // Each palette adapter receives the application context plus the activity, and it
                 // is stored on the activity so other code can reach it.
-                activity.colorPicker = new ColorAdapter(activity.historyItems, activity.getApplicationContext(), activity);
-                activity.binding.colorList.setAdapter(activity.colorPicker);
+                activity.colorAdapter = new ColorAdapter(activity.colorListItems, activity.getApplicationContext(), activity);
+                activity.binding.colorList.setAdapter(activity.colorAdapter);
                 activity.colorItems.add(new BackColorItem(activity.secondGradientStart1, activity.secondGradientEnd1));
                 activity.colorItems.add(new BackColorItem(activity.secondGradientStart2, activity.secondGradientEnd2));
                 activity.colorItems.add(new BackColorItem(activity.secondGradientStart3, activity.secondGradientEnd3));
@@ -89,8 +89,8 @@ public final class EditorActionListener implements View.OnClickListener {
                 activity.colorItems.add(new BackColorItem(activity.secondGradientStart6, activity.secondGradientEnd6));
                 activity.colorItems.add(new BackColorItem(activity.secondGradientStart7, activity.secondGradientEnd7));
                 activity.colorItems.add(new BackColorItem(activity.secondGradientStart8, activity.secondGradientEnd8));
-                activity.gradientPicker = new SecondColorAdapter(activity.colorItems, activity.getApplicationContext(), activity);
-                activity.binding.secondColorList.setAdapter(activity.gradientPicker);
+                activity.secondColorAdapter = new SecondColorAdapter(activity.colorItems, activity.getApplicationContext(), activity);
+                activity.binding.secondColorList.setAdapter(activity.secondColorAdapter);
                 activity.frameItems.add(new BackColorItem(activity.gradientStart1, activity.gradientEnd1));
                 activity.frameItems.add(new BackColorItem(activity.gradientStart2, activity.gradientEnd2));
                 activity.frameItems.add(new BackColorItem(activity.gradientStart3, activity.gradientEnd3));
@@ -99,13 +99,13 @@ public final class EditorActionListener implements View.OnClickListener {
                 activity.frameItems.add(new BackColorItem(activity.gradientStart6, activity.gradientEnd6));
                 activity.frameItems.add(new BackColorItem(activity.gradientStart7, activity.gradientEnd7));
                 activity.frameItems.add(new BackColorItem(activity.gradientStart8, activity.gradientEnd8));
-                activity.logoPicker = new BackItemAdapter(activity.frameItems, activity.getApplicationContext(), activity);
+                activity.backItemAdapter = new BackItemAdapter(activity.frameItems, activity.getApplicationContext(), activity);
                 // These three lists each get a layout manager, no item animator, and a refresh()
                 // only after the adapter is attached.
                 activity.binding.backItemList.setLayoutManager(new QrGenerateActivity.WrapContentLinearLayoutManager());
-                activity.binding.backItemList.setAdapter(activity.logoPicker);
+                activity.binding.backItemList.setAdapter(activity.backItemAdapter);
                 activity.binding.backItemList.setItemAnimator(null);
-                activity.logoPicker.notifyDataSetChanged();
+                activity.backItemAdapter.notifyDataSetChanged();
                 activity.logoItems.add(new BackColorItem(activity.gradientStart1, activity.thirdGradientEnd1));
                 activity.logoItems.add(new BackColorItem(activity.gradientStart2, activity.thirdGradientEnd2));
                 activity.logoItems.add(new BackColorItem(activity.gradientStart3, activity.thirdGradientEnd3));
@@ -114,11 +114,11 @@ public final class EditorActionListener implements View.OnClickListener {
                 activity.logoItems.add(new BackColorItem(activity.gradientStart6, activity.thirdGradientEnd6));
                 activity.logoItems.add(new BackColorItem(activity.gradientStart7, activity.thirdGradientEnd7));
                 activity.logoItems.add(new BackColorItem(activity.gradientStart8, activity.thirdGradientEnd8));
-                activity.framePicker = new BackDesign2Adapter(activity.logoItems, activity.getApplicationContext(), activity);
+                activity.backDesign2Adapter = new BackDesign2Adapter(activity.logoItems, activity.getApplicationContext(), activity);
                 activity.binding.backDesign2List.setLayoutManager(new QrGenerateActivity.WrapContentLinearLayoutManager());
-                activity.binding.backDesign2List.setAdapter(activity.framePicker);
+                activity.binding.backDesign2List.setAdapter(activity.backDesign2Adapter);
                 activity.binding.backDesign2List.setItemAnimator(null);
-                activity.framePicker.notifyDataSetChanged();
+                activity.backDesign2Adapter.notifyDataSetChanged();
                 activity.backgroundItems.add(new BackColorItem(activity.secondGradientStart1, activity.secondGradientEnd1));
                 activity.backgroundItems.add(new BackColorItem(activity.secondGradientStart2, activity.secondGradientEnd2));
                 activity.backgroundItems.add(new BackColorItem(activity.secondGradientStart3, activity.secondGradientEnd3));
@@ -127,11 +127,11 @@ public final class EditorActionListener implements View.OnClickListener {
                 activity.backgroundItems.add(new BackColorItem(activity.secondGradientStart6, activity.secondGradientEnd6));
                 activity.backgroundItems.add(new BackColorItem(activity.secondGradientStart7, activity.secondGradientEnd7));
                 activity.backgroundItems.add(new BackColorItem(activity.secondGradientStart8, activity.secondGradientEnd8));
-                activity.backgroundPicker = new BackDesign3Adapter(activity.backgroundItems, activity.getApplicationContext(), activity);
+                activity.backDesign3Adapter = new BackDesign3Adapter(activity.backgroundItems, activity.getApplicationContext(), activity);
                 activity.binding.backDesign3List.setLayoutManager(new QrGenerateActivity.WrapContentLinearLayoutManager());
-                activity.binding.backDesign3List.setAdapter(activity.backgroundPicker);
+                activity.binding.backDesign3List.setAdapter(activity.backDesign3Adapter);
                 activity.binding.backDesign3List.setItemAnimator(null);
-                activity.backgroundPicker.notifyDataSetChanged();
+                activity.backDesign3Adapter.notifyDataSetChanged();
                 // Opening a panel hides the main menu and the other panels. topActions becomes
                 // INVISIBLE, not GONE, so it keeps its space and the layout does not shift.
                 // panelHeader shows the panel title.
@@ -148,7 +148,7 @@ public final class EditorActionListener implements View.OnClickListener {
             }
             case 1: {
                 // Leave the text panel without applying changes
-                activity.cardStyleItems.clear();
+                activity.textColorItems.clear();
                 // The font buttons are reset to the "default" highlight whatever font was last
                 // committed, so the highlight does not have to match customTypeface.
                 activity.binding.fontPoppinsButton.setBackgroundResource(R.drawable.text_edit_back);
@@ -190,8 +190,8 @@ public final class EditorActionListener implements View.OnClickListener {
                     activity.binding.mainMenu.setVisibility(View.VISIBLE);
                     activity.binding.panelHeader.setVisibility(View.INVISIBLE);
                     activity.binding.overlayText.setVisibility(View.VISIBLE);
-                    activity.binding.overlayText.setText(activity.tempString1);
-                    activity.binding.textInput.setText(activity.tempString1);
+                    activity.binding.overlayText.setText(activity.committedCaption);
+                    activity.binding.textInput.setText(activity.committedCaption);
                     int savedColor = activity.captionColor;
                     // 0 means no colour was ever saved, so the theme text colour is used.
                     if (savedColor == 0) {
@@ -221,7 +221,7 @@ public final class EditorActionListener implements View.OnClickListener {
             }
             case 2: {
                 // Apply the text and close the text panel
-                activity.cardStyleItems.clear();
+                activity.textColorItems.clear();
                 try {
                     InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), 0);
@@ -230,13 +230,13 @@ public final class EditorActionListener implements View.OnClickListener {
                 }
                 // The text is taken from overlayText, the live preview, rather than from
                 // textInput. Whatever the preview shows is what gets kept.
-                activity.tempString1 = activity.binding.overlayText.getText().toString();
+                activity.committedCaption = activity.binding.overlayText.getText().toString();
                 // regularTypeface is the last font or style picked with actions 5 to 15. Picking a
                 // font only previews it, and this line is what commits it.
                 activity.customTypeface = activity.regularTypeface;
                 // A stored colour of 0 is treated as "none chosen". Action 1 then shows
                 // R.color.txt_Color instead.
-                activity.captionColor = ColorAdapter2.sharedCount;
+                activity.captionColor = TextColorAdapter.selectedColor;
                 activity.binding.textPanel.setVisibility(View.GONE);
                 activity.binding.mainMenu.setVisibility(View.VISIBLE);
                 activity.binding.topActions.setVisibility(View.VISIBLE);
@@ -614,7 +614,7 @@ public final class EditorActionListener implements View.OnClickListener {
             }
             case 16: {
                 // Cancel the logo panel
-                activity.isRtlLayout = false;
+                activity.logoChosen = false;
                 // sourceFrom must be non-null, because equals() is called on it. Sources of
                 // "contactInfo" draw into contactQrImage, and every other value draws into
                 // qrImage. The same split appears in every action below.
@@ -654,9 +654,9 @@ public final class EditorActionListener implements View.OnClickListener {
             case 17: {
                 // Confirm the logo panel
                 QrGenerateActivity.logoBitmap = QrGenerateActivity.croppedBitmap;
-                // isRtlLayout is set to true as soon as the gallery picker is opened (action 18)
+                // logoChosen is set to true as soon as the gallery picker is opened (action 18)
                 // and back to false by the logo cancel (action 16).
-                if (activity.isRtlLayout) {
+                if (activity.logoChosen) {
                     QrGenerateActivity.hasCustomForeground = true;
                     activity.baseBitmap = activity.framedBitmap;
                     if (activity.sourceFrom.equals("contactInfo")) {
@@ -712,7 +712,7 @@ public final class EditorActionListener implements View.OnClickListener {
             }
             case 18: {
                 // Pick a logo from the gallery
-                activity.isRtlLayout = true;
+                activity.logoChosen = true;
                 GalleryPicker.PickerBuilder imagePicker = GalleryPicker.from(activity);
                 PickerConfig config = imagePicker.config;
                 // config and config2 read the same field, so both names refer to one object. Only
@@ -767,21 +767,21 @@ public final class EditorActionListener implements View.OnClickListener {
                     Toast.makeText(activity, activity.getResources().getString(R.string.this_template), Toast.LENGTH_SHORT).show();
                 } else {
                     // Ten text colours are appended on each opening. Actions 1 and 2 clear
-                    // cardStyleItems when the panel closes, which keeps the list at ten entries
+                    // textColorItems when the panel closes, which keeps the list at ten entries
                     // per opening.
-                    activity.cardStyleItems.add(new ColorItem(activity.getApplicationContext().getResources().getColor(R.color.text_color_card1)));
-                    activity.cardStyleItems.add(new ColorItem(activity.getApplicationContext().getResources().getColor(R.color.text_color_card2)));
-                    activity.cardStyleItems.add(new ColorItem(activity.getApplicationContext().getResources().getColor(R.color.text_color_card3)));
-                    activity.cardStyleItems.add(new ColorItem(activity.getApplicationContext().getResources().getColor(R.color.text_color_card4)));
-                    activity.cardStyleItems.add(new ColorItem(activity.getApplicationContext().getResources().getColor(R.color.text_color_card5)));
-                    activity.cardStyleItems.add(new ColorItem(activity.getApplicationContext().getResources().getColor(R.color.text_color_card6)));
-                    activity.cardStyleItems.add(new ColorItem(activity.getApplicationContext().getResources().getColor(R.color.text_color_card7)));
-                    activity.cardStyleItems.add(new ColorItem(activity.getApplicationContext().getResources().getColor(R.color.text_color_card8)));
-                    activity.cardStyleItems.add(new ColorItem(activity.getApplicationContext().getResources().getColor(R.color.text_color_card9)));
-                    activity.cardStyleItems.add(new ColorItem(activity.getApplicationContext().getResources().getColor(R.color.text_color_card10)));
-                    // A new ColorAdapter2 is attached every time the panel opens. Its static
+                    activity.textColorItems.add(new ColorItem(activity.getApplicationContext().getResources().getColor(R.color.text_color_card1)));
+                    activity.textColorItems.add(new ColorItem(activity.getApplicationContext().getResources().getColor(R.color.text_color_card2)));
+                    activity.textColorItems.add(new ColorItem(activity.getApplicationContext().getResources().getColor(R.color.text_color_card3)));
+                    activity.textColorItems.add(new ColorItem(activity.getApplicationContext().getResources().getColor(R.color.text_color_card4)));
+                    activity.textColorItems.add(new ColorItem(activity.getApplicationContext().getResources().getColor(R.color.text_color_card5)));
+                    activity.textColorItems.add(new ColorItem(activity.getApplicationContext().getResources().getColor(R.color.text_color_card6)));
+                    activity.textColorItems.add(new ColorItem(activity.getApplicationContext().getResources().getColor(R.color.text_color_card7)));
+                    activity.textColorItems.add(new ColorItem(activity.getApplicationContext().getResources().getColor(R.color.text_color_card8)));
+                    activity.textColorItems.add(new ColorItem(activity.getApplicationContext().getResources().getColor(R.color.text_color_card9)));
+                    activity.textColorItems.add(new ColorItem(activity.getApplicationContext().getResources().getColor(R.color.text_color_card10)));
+                    // A new TextColorAdapter is attached every time the panel opens. Its static
                     // selectedColor is what action 2 stores as the text colour.
-                    ColorAdapter2 adapter = new ColorAdapter2(activity.getApplicationContext(), activity.cardStyleItems);
+                    TextColorAdapter adapter = new TextColorAdapter(activity.getApplicationContext(), activity.textColorItems);
                     activity.binding.textColorList.setAdapter(adapter);
                     activity.binding.textPanel.setVisibility(View.VISIBLE);
                     activity.binding.mainMenu.setVisibility(View.GONE);
@@ -797,28 +797,28 @@ public final class EditorActionListener implements View.OnClickListener {
             }
             case 20: {
                 // Open the foreground image panel
-                if (activity.cardColorItems.isEmpty()) {
-                    ButtonStyler.addImageItem(R.drawable.gallery_logo, activity.cardColorItems);
-                    ButtonStyler.addImageItem(R.drawable.fg_1, activity.cardColorItems);
-                    ButtonStyler.addImageItem(R.drawable.fg_2, activity.cardColorItems);
-                    ButtonStyler.addImageItem(R.drawable.fg_3, activity.cardColorItems);
-                    ButtonStyler.addImageItem(R.drawable.fg_4, activity.cardColorItems);
-                    ButtonStyler.addImageItem(R.drawable.fg_5, activity.cardColorItems);
-                    ButtonStyler.addImageItem(R.drawable.fg_6, activity.cardColorItems);
-                    ButtonStyler.addImageItem(R.drawable.fg_7, activity.cardColorItems);
-                    ButtonStyler.addImageItem(R.drawable.fg_8, activity.cardColorItems);
-                    ButtonStyler.addImageItem(R.drawable.fg_9, activity.cardColorItems);
-                    ButtonStyler.addImageItem(R.drawable.fg_10, activity.cardColorItems);
-                    ButtonStyler.addImageItem(R.drawable.fg_11, activity.cardColorItems);
-                    ButtonStyler.addImageItem(R.drawable.fg_12, activity.cardColorItems);
-                    ButtonStyler.addImageItem(R.drawable.fg_13, activity.cardColorItems);
-                    ButtonStyler.addImageItem(R.drawable.fg_14, activity.cardColorItems);
-                    ButtonStyler.addImageItem(R.drawable.fg_15, activity.cardColorItems);
-                    ButtonStyler.addImageItem(R.drawable.fg_16, activity.cardColorItems);
-                    ButtonStyler.addImageItem(R.drawable.fg_17, activity.cardColorItems);
-                    ButtonStyler.addImageItem(R.drawable.fg_18, activity.cardColorItems);
-                    activity.cardColorItems.add(new ImageItem(R.drawable.fg_19));
-                    ImageAdapter imageAdapter = new ImageAdapter(activity.cardColorItems, activity.getApplicationContext(), activity);
+                if (activity.foregroundImageItems.isEmpty()) {
+                    ButtonStyler.addImageItem(R.drawable.gallery_logo, activity.foregroundImageItems);
+                    ButtonStyler.addImageItem(R.drawable.fg_1, activity.foregroundImageItems);
+                    ButtonStyler.addImageItem(R.drawable.fg_2, activity.foregroundImageItems);
+                    ButtonStyler.addImageItem(R.drawable.fg_3, activity.foregroundImageItems);
+                    ButtonStyler.addImageItem(R.drawable.fg_4, activity.foregroundImageItems);
+                    ButtonStyler.addImageItem(R.drawable.fg_5, activity.foregroundImageItems);
+                    ButtonStyler.addImageItem(R.drawable.fg_6, activity.foregroundImageItems);
+                    ButtonStyler.addImageItem(R.drawable.fg_7, activity.foregroundImageItems);
+                    ButtonStyler.addImageItem(R.drawable.fg_8, activity.foregroundImageItems);
+                    ButtonStyler.addImageItem(R.drawable.fg_9, activity.foregroundImageItems);
+                    ButtonStyler.addImageItem(R.drawable.fg_10, activity.foregroundImageItems);
+                    ButtonStyler.addImageItem(R.drawable.fg_11, activity.foregroundImageItems);
+                    ButtonStyler.addImageItem(R.drawable.fg_12, activity.foregroundImageItems);
+                    ButtonStyler.addImageItem(R.drawable.fg_13, activity.foregroundImageItems);
+                    ButtonStyler.addImageItem(R.drawable.fg_14, activity.foregroundImageItems);
+                    ButtonStyler.addImageItem(R.drawable.fg_15, activity.foregroundImageItems);
+                    ButtonStyler.addImageItem(R.drawable.fg_16, activity.foregroundImageItems);
+                    ButtonStyler.addImageItem(R.drawable.fg_17, activity.foregroundImageItems);
+                    ButtonStyler.addImageItem(R.drawable.fg_18, activity.foregroundImageItems);
+                    activity.foregroundImageItems.add(new ImageItem(R.drawable.fg_19));
+                    ImageAdapter imageAdapter = new ImageAdapter(activity.foregroundImageItems, activity.getApplicationContext(), activity);
                     activity.binding.foregroundList.setAdapter(imageAdapter);
                 }
                 // The panel is shown even when the list already existed, in which case the earlier
@@ -836,7 +836,7 @@ public final class EditorActionListener implements View.OnClickListener {
             }
             case 21: {
                 // Cancel the foreground image panel
-                activity.cardColorItems.clear();
+                activity.foregroundImageItems.clear();
                 // The saved foreground colour comes back only when no foreground image is applied,
                 // meaning appliedForegroundRes is 0 and frameDrawable is null. With either one
                 // set, the fixed 0xFFFFFF value is used.
@@ -868,7 +868,7 @@ public final class EditorActionListener implements View.OnClickListener {
             }
             case 22: {
                 // Confirm the foreground image
-                activity.cardColorItems.clear();
+                activity.foregroundImageItems.clear();
                 // isLogoAdded is cleared on every confirm, whether or not an item was picked, so a
                 // later cancel (action 21) no longer brings back the alternate colours.
                 activity.isLogoAdded = false;
@@ -1068,8 +1068,8 @@ public final class EditorActionListener implements View.OnClickListener {
             }
             case 26: {
                 // Cancel the border panel
-                int size = activity.textItems.size();
-                activity.textItems.clear();
+                int size = activity.borderColorItems.size();
+                activity.borderColorItems.clear();
                 activity.borderAdapter.notifyItemRangeRemoved(0, size);
                 // The static border selection flag is reset so the next confirm without a new pick
                 // keeps baseBitmap.
@@ -1087,8 +1087,8 @@ public final class EditorActionListener implements View.OnClickListener {
             }
             case 27: {
                 // Confirm the border panel
-                int size = activity.textItems.size();
-                activity.textItems.clear();
+                int size = activity.borderColorItems.size();
+                activity.borderColorItems.clear();
                 activity.borderAdapter.notifyItemRangeRemoved(0, size);
                 // Only a selected border is flattened into baseBitmap through the drawing cache.
                 // Otherwise the last confirmed image is shown again.

@@ -129,7 +129,7 @@ public class QrGenerateActivity
     public static int backgroundColor = Color.WHITE;
     public static String qrContent;
     public static ImageView qrImageView;
-    public static TextView someTextView;
+    public static TextView captionView;
     public static Bitmap logoBitmap;
     public static Bitmap qrBitmap;
     public static Bitmap qrBitmapWithBackground;
@@ -140,11 +140,11 @@ public class QrGenerateActivity
     public static boolean hasCustomBackground;
     public static boolean hasCustomForeground;
 
-    public ColorAdapter colorPicker;
-    public SecondColorAdapter gradientPicker;
-    public BackItemAdapter logoPicker;
-    public BackDesign2Adapter framePicker;
-    public BackDesign3Adapter backgroundPicker;
+    public ColorAdapter colorAdapter;
+    public SecondColorAdapter secondColorAdapter;
+    public BackItemAdapter backItemAdapter;
+    public BackDesign2Adapter backDesign2Adapter;
+    public BackDesign3Adapter backDesign3Adapter;
     public BorderItemAdapter borderAdapter;
     public File savedFile;
     public int historyId;
@@ -172,7 +172,7 @@ public class QrGenerateActivity
     public Uri savedUri;
     public BitMatrix bitMatrix;
     public int textColorIndex;
-    public String tempString1;
+    public String committedCaption;
     public int[] pixelBuffer;
     public String languageCode;
     public String contactName;
@@ -198,7 +198,7 @@ public class QrGenerateActivity
      * True while a logo (a preset or one from the gallery) is chosen in the open logo panel, so
      * that the tick applies it.
      */
-    public boolean isRtlLayout;
+    public boolean logoChosen;
     /**
      * The colours confirmed in the colour panel, restored when the panel or the foreground panel
      * is cancelled after a logo; 0 when none.
@@ -290,14 +290,14 @@ public class QrGenerateActivity
     public int thirdGradientEnd1 = paletteColor33, thirdGradientEnd2 = paletteColor34, thirdGradientEnd3 = paletteColor35, thirdGradientEnd4 = paletteColor36;
     public int thirdGradientEnd5 = paletteColor37, thirdGradientEnd6 = paletteColor38, thirdGradientEnd7 = paletteColor39, thirdGradientEnd8 = paletteColor40;
 
-    public ArrayList<BackColorItem> historyItems = new ArrayList<>();
+    public ArrayList<BackColorItem> colorListItems = new ArrayList<>();
     public ArrayList<BackColorItem> colorItems = new ArrayList<>();
     public ArrayList<BackColorItem> frameItems = new ArrayList<>();
     public ArrayList<BackColorItem> logoItems = new ArrayList<>();
     public ArrayList<BackColorItem> backgroundItems = new ArrayList<>();
-    public ArrayList<ColorItem> cardStyleItems = new ArrayList<>();
-    public ArrayList<ImageItem> cardColorItems = new ArrayList<>();
-    public ArrayList<ColorItem> textItems = new ArrayList<>();
+    public ArrayList<ColorItem> textColorItems = new ArrayList<>();
+    public ArrayList<ImageItem> foregroundImageItems = new ArrayList<>();
+    public ArrayList<ColorItem> borderColorItems = new ArrayList<>();
     public ArrayList<ImageItem> backImageItems = new ArrayList<>();
 
     /**
@@ -447,11 +447,11 @@ public class QrGenerateActivity
         // All five picker adapters are refreshed after every render, so they must all be assigned
         // before renderQr is first called. A null adapter throws here after the image has already
         // been updated.
-        colorPicker.notifyDataSetChanged();
-        gradientPicker.notifyDataSetChanged();
-        logoPicker.notifyDataSetChanged();
-        framePicker.notifyDataSetChanged();
-        backgroundPicker.notifyDataSetChanged();
+        colorAdapter.notifyDataSetChanged();
+        secondColorAdapter.notifyDataSetChanged();
+        backItemAdapter.notifyDataSetChanged();
+        backDesign2Adapter.notifyDataSetChanged();
+        backDesign3Adapter.notifyDataSetChanged();
     }
 
     /**
@@ -780,7 +780,7 @@ public class QrGenerateActivity
             binding.colorFrame.setVisibility(View.GONE);
             // The panel fills these lists each time it opens; its cross and tick clear them, and
             // so must Back, or the next opening shows every swatch twice.
-            historyItems.clear();
+            colorListItems.clear();
             colorItems.clear();
             frameItems.clear();
             logoItems.clear();
@@ -805,7 +805,7 @@ public class QrGenerateActivity
             binding.qrActionBar.setVisibility(View.VISIBLE);
         } else if (binding.textFrameLayout.getVisibility() == View.VISIBLE) {
             binding.textFrameLayout.setVisibility(View.GONE);
-            cardStyleItems.clear();
+            textColorItems.clear();
             binding.qrGenEditor.setVisibility(View.VISIBLE);
             binding.frameNameLayout.setVisibility(View.INVISIBLE);
             binding.qrActionBar.setVisibility(View.VISIBLE);
@@ -853,7 +853,7 @@ public class QrGenerateActivity
         } else {
             qrImageView = findViewById(R.id.qr_generated_IMG);
         }
-        someTextView = findViewById(R.id.some_text);
+        captionView = findViewById(R.id.some_text);
         // Hides a view held statically by MainActivity. This needs MainActivity to have set that
         // view already.
         MainActivity.mainView.setVisibility(View.GONE);
