@@ -30,7 +30,7 @@ import app.content.SmsContent;
 import app.content.TextContent;
 import app.content.UrlParser;
 import app.content.WifiContent;
-import app.qrgenerate.databinding.SignupFormBinding;
+import app.qrgenerate.databinding.FragmentHomeBinding;
 import store.QrContentStore;
 import app.ui.ButtonStyler;
 
@@ -1384,7 +1384,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 host.generateLinkedInQr();
                 break;
             case "WHATSAPP":
-                SignupFormBinding binding = host.binding;
+                FragmentHomeBinding binding = host.binding;
                 // The picker is bound to feeNoteInput before the prefix is read, so the code comes
                 // from the picker as it stands at the click.
                 binding.codePicker.registerCarrierNumberEditText(binding.feeNoteInput);

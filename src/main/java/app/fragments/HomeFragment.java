@@ -25,7 +25,7 @@ import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.qrgenerate.databinding.SignupFormBinding;
+import app.qrgenerate.databinding.FragmentHomeBinding;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 
 import com.google.zxing.BarcodeFormat;
@@ -68,7 +68,7 @@ public class HomeFragment extends Fragment {
     * Set in A only after every required view was found. The other methods use it without a null
     * check.
     */
-   public SignupFormBinding binding;
+   public FragmentHomeBinding binding;
    public String defaultType = "TEXT";
    public String pendingText = null;
    /**
@@ -514,7 +514,7 @@ public class HomeFragment extends Fragment {
                                                                                                                                                                                                                                                                                                                                                                                                    // share a type (EditText, ImageView, CardView,
                                                                                                                                                                                                                                                                                                                                                                                                    // FrameLayout), so a swapped pair still compiles and
                                                                                                                                                                                                                                                                                                                                                                                                    // wires the wrong view into a binding field.
-                                                                                                                                                                                                                                                                                                                                                                                                   binding = new SignupFormBinding((RelativeLayout)view, metroCodeWrapper, textofimage, cadress, ccp, cemail, clear, cname,
+                                                                                                                                                                                                                                                                                                                                                                                                   binding = new FragmentHomeBinding((RelativeLayout)view, metroCodeWrapper, textofimage, cadress, ccp, cemail, clear, cname,
                                                                                                                                                                                                                                                                                                                                                                                                            comCard, comCardview, contact, contactcard, contactofimage, contactoftext, cpnum, create, customSocial, editText,
                                                                                                                                                                                                                                                                                                                                                                                                            emailbody, emailcard, emailcardimage, emailcardtext, emailedittext, emailsubject, enddate, endtime, evendcardimage, event,
                                                                                                                                                                                                                                                                                                                                                                                                            eventcard, eventcardtxt, eventname, eventsubject, facebok, facebokcard, facebookBack, facebookedittext, firstRel,
