@@ -34,7 +34,7 @@ public final class AppUpdateListener implements OnSuccessListener<AppUpdateInfo>
         List<CountryItem> list = HomeFragment.historyItems;
         if (updateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && updateInfo.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)) {
             try {
-                homeFragment.configHolder.startUpdateFlowForResult(updateInfo, AppUpdateType.FLEXIBLE, homeFragment::startIntentSenderForResult, 123);
+                homeFragment.appUpdateManager.startUpdateFlowForResult(updateInfo, AppUpdateType.FLEXIBLE, homeFragment::startIntentSenderForResult, 123);
             } catch (IntentSender.SendIntentException e) {
                 // A failure is only logged, and the user sees no message.
                 e.printStackTrace();
@@ -43,7 +43,7 @@ public final class AppUpdateListener implements OnSuccessListener<AppUpdateInfo>
             // Duration -2 keeps the snackbar on screen until it is dismissed or its action is
             // used.
             Snackbar snackbar = Snackbar.make(homeFragment.requireActivity().findViewById(android.R.id.content).getRootView(), homeFragment.getString(R.string.ready_update), -2);
-            // Kind 2 reaches the default branch of ViewClickListener, which calls configHolder
+            // Kind 2 reaches the default branch of ViewClickListener, which calls appUpdateManager
             // when it is set.
             snackbar.setAction(homeFragment.getString(R.string.install), new ViewClickListener(homeFragment, 2));
             snackbar.show();

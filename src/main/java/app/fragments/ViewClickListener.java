@@ -62,8 +62,8 @@ public final class ViewClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                // When configHolder is null, the click does nothing.
-                AppUpdateManager updateManager = this.fragment.configHolder;
+                // When appUpdateManager is null, the click does nothing.
+                AppUpdateManager updateManager = this.fragment.appUpdateManager;
                 if (updateManager != null) {
                     updateManager.completeUpdate();
                     return;

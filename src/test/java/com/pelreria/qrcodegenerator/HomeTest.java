@@ -258,7 +258,7 @@ public class HomeTest {
         FakeAppUpdateManager fake = new FakeAppUpdateManager(context);
         fake.setUpdateAvailable(2);
         HomeFragment fragment = new HomeFragment();
-        fragment.configHolder = fake;
+        fragment.appUpdateManager = fake;
         activity.getSupportFragmentManager().beginTransaction().add(R.id.container, fragment).commitNow();
         ShadowLooper.idleMainLooper();
         assertTrue(fake.isConfirmationDialogVisible());
