@@ -790,10 +790,10 @@ public final class HomeClickListener implements View.OnClickListener {
         // Every EditText read by generateQrCode is listed here. A new input field needs a line
         // here, or it will survive a clear.
         fragment.binding.cityInput.setText("");
-        fragment.binding.emailInput.setText("");
-        fragment.binding.addressInput.setText("");
-        fragment.binding.nameInput.setText("");
-        fragment.binding.phoneInput.setText("");
+        fragment.binding.contactNameInput.setText("");
+        fragment.binding.contactPhoneInput.setText("");
+        fragment.binding.contactEmailInput.setText("");
+        fragment.binding.contactAddressInput.setText("");
         fragment.binding.feeInput.setText("");
         fragment.binding.stateInput.setText("");
         fragment.binding.zipInput.setText("");
@@ -1735,29 +1735,27 @@ public final class HomeClickListener implements View.OnClickListener {
             case "FACEBOOK":
                 host.generateFacebookQr();
                 break;
-            // Field names don't match their roles: emailInput holds the name, addressInput the
-            // phone, nameInput the email and phoneInput the note. Go by this mapping, not by the
-            // names.
+            // The address field is stored as the contact's note.
             case "CONTACT":
-                String nameVal = host.binding.emailInput.getText().toString();
-                String telVal = host.binding.addressInput.getText().toString();
-                String emailVal = host.binding.nameInput.getText().toString();
+                String nameVal = host.binding.contactNameInput.getText().toString();
+                String telVal = host.binding.contactPhoneInput.getText().toString();
+                String emailVal = host.binding.contactEmailInput.getText().toString();
 
                 if (nameVal.equals("")) {
                     // The name error goes through ButtonStyler.showError, while the phone and
                     // email errors call setError on the field directly.
-                    ButtonStyler.showError(host, R.string.Please_enter_Name, host.binding.emailInput);
+                    ButtonStyler.showError(host, R.string.Please_enter_Name, host.binding.contactNameInput);
                 } else if (telVal.equals("")) {
-                    host.binding.addressInput.setError(host.requireContext().getResources().getString(R.string.Please_enter_Phone));
+                    host.binding.contactPhoneInput.setError(host.requireContext().getResources().getString(R.string.Please_enter_Phone));
                 } else if (!emailVal.isEmpty() && !emailVal.contains("@")) {
-                    host.binding.nameInput.setError(host.requireContext().getResources().getString(R.string.invalid_email));
+                    host.binding.contactEmailInput.setError(host.requireContext().getResources().getString(R.string.invalid_email));
                 } else {
                     try {
                         ContactContent contactContent = new ContactContent();
-                        contactContent.name = host.binding.emailInput.getText().toString();
-                        contactContent.phone = host.binding.addressInput.getText().toString();
-                        contactContent.note = host.binding.phoneInput.getText().toString();
-                        contactContent.email = host.binding.nameInput.getText().toString();
+                        contactContent.name = host.binding.contactNameInput.getText().toString();
+                        contactContent.phone = host.binding.contactPhoneInput.getText().toString();
+                        contactContent.note = host.binding.contactAddressInput.getText().toString();
+                        contactContent.email = host.binding.contactEmailInput.getText().toString();
 
                         store = QrContentStore.getInstance();
                         store.content = contactContent;
@@ -1772,10 +1770,10 @@ public final class HomeClickListener implements View.OnClickListener {
                         intent.putExtra("from", "home");
                         host.startActivity(intent);
 
-                        host.binding.emailInput.setText("");
-                        host.binding.addressInput.setText("");
-                        host.binding.phoneInput.setText("");
-                        host.binding.nameInput.setText("");
+                        host.binding.contactNameInput.setText("");
+                        host.binding.contactPhoneInput.setText("");
+                        host.binding.contactAddressInput.setText("");
+                        host.binding.contactEmailInput.setText("");
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -841,10 +841,10 @@ public class HomeFragment extends Fragment {
       binding.cityInput.setText("");
       binding.linkTextInput.setText("");
       binding.linkInput.setText("");
-      binding.emailInput.setText("");
-      binding.addressInput.setText("");
-      binding.phoneInput.setText("");
-      binding.nameInput.setText("");
+      binding.contactNameInput.setText("");
+      binding.contactPhoneInput.setText("");
+      binding.contactAddressInput.setText("");
+      binding.contactEmailInput.setText("");
       binding.zipInput.setText("");
       binding.stateInput.setText("");
       binding.countryInput.setText("");

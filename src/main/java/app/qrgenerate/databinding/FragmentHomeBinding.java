@@ -141,8 +141,9 @@ public final class FragmentHomeBinding {
             bottomIcon, feeRow, avatarImage, avatarBadge, checkIcon, noteIcon, progressBadge,
             noteMark, tagIcon, tagBadge, dateIcon, dateBadge, timeIcon, timeBadge, totalIcon,
             totalBadge, discountIcon, discountBadge, feeIcon, feeBadge, feeMark, extraIcon;
-    public final EditText phoneInput, nameInput, emailInput, addressInput, cityInput, firstOption,
-            countryInput, stateInput, zipInput, passwordInput, confirmInput, pinInput, bottomInput,
+    public final EditText contactAddressInput, contactEmailInput, contactNameInput,
+            contactPhoneInput, cityInput, firstOption, countryInput, stateInput, zipInput,
+            passwordInput, confirmInput, pinInput, bottomInput,
             avatarInput, noteInput, tagInput, tagNameInput, linkInput, linkTextInput, dateInput,
             timeInput, durationInput, totalInput, discountInput, feeInput, feeNoteInput, extraInput,
             extraNoteInput;
@@ -281,18 +282,18 @@ public final class FragmentHomeBinding {
         root = rootLayout;
         countryFrame = frameLayout1;
         countryFlag = imageView1;
-        phoneInput = editText1;
+        contactAddressInput = editText1;
         codePicker = countryCodePicker;
-        nameInput = editText2;
+        contactEmailInput = editText2;
         headerLayout = relativeLayout1;
-        emailInput = editText3;
+        contactNameInput = editText3;
         suffixRow = linearLayout1;
         submitCard = cardView1;
         submitFrame = frameLayout2;
         cancelCard = thirdOption = cardView2;
         cancelIcon = imageView2;
         cancelLabel = textView1;
-        addressInput = editText4;
+        contactPhoneInput = editText4;
         footerLayout = generateButton = relativeLayout2;
         scrollView = contentLayout = contentScroll;
         cityInput = firstOption = editText5;
