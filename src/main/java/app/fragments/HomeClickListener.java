@@ -804,12 +804,11 @@ public final class HomeClickListener implements View.OnClickListener {
         fragment.binding.passwordInput.setText("");
         fragment.binding.confirmInput.setText("");
         // The four event labels go back to their placeholder strings rather than to empty text.
-        // durationLabel and subtitleLabel hold dates, and amountLabel and titleLabel hold times.
         // The generate step for "EVENT" restores the same placeholders.
-        fragment.binding.durationLabel.setText(fragment.requireContext().getResources().getString(R.string.select_date));
-        fragment.binding.amountLabel.setText(fragment.requireContext().getResources().getString(R.string.select_time));
-        fragment.binding.titleLabel.setText(fragment.requireContext().getResources().getString(R.string.select_time));
-        fragment.binding.subtitleLabel.setText(fragment.requireContext().getResources().getString(R.string.select_date));
+        fragment.binding.startDateInput.setText(fragment.requireContext().getResources().getString(R.string.select_date));
+        fragment.binding.startTimeInput.setText(fragment.requireContext().getResources().getString(R.string.select_time));
+        fragment.binding.endTimeInput.setText(fragment.requireContext().getResources().getString(R.string.select_time));
+        fragment.binding.endDateInput.setText(fragment.requireContext().getResources().getString(R.string.select_date));
         fragment.binding.linkInput.setText("");
         fragment.binding.linkTextInput.setText("");
         fragment.binding.bottomInput.setText("");
@@ -1601,18 +1600,18 @@ public final class HomeClickListener implements View.OnClickListener {
                 break;
             case "EVENT":
                 // passwordInput is the title and confirmInput the summary. The start date and time
-                // come from durationLabel and amountLabel, the end from subtitleLabel and
-                // titleLabel.
+                // come from startDateInput and startTimeInput, the end from endDateInput and
+                // endTimeInput.
                 String title = host.binding.passwordInput.getText().toString();
                 String summary = host.binding.confirmInput.getText().toString();
-                String startDate = host.binding.durationLabel.getText().toString();
-                String starTime = host.binding.amountLabel.getText().toString();
+                String startDate = host.binding.startDateInput.getText().toString();
+                String starTime = host.binding.startTimeInput.getText().toString();
                 // Start joins date and time with five spaces, end with six. If a date label reads
                 // D and a time label reads T, start is "D     T". The label text is used as shown,
                 // placeholder text included.
                 String start = startDate + "     " + starTime;
-                String endDate = host.binding.subtitleLabel.getText().toString();
-                String endTime = host.binding.titleLabel.getText().toString();
+                String endDate = host.binding.endDateInput.getText().toString();
+                String endTime = host.binding.endTimeInput.getText().toString();
                 String end = endDate + "      " + endTime;
 
                 // Only title and summary are checked. No check here requires a date or time to
@@ -1658,10 +1657,10 @@ public final class HomeClickListener implements View.OnClickListener {
                         // unpicked state.
                         host.binding.passwordInput.setText("");
                         host.binding.confirmInput.setText("");
-                        host.binding.durationLabel.setText(host.requireActivity().getResources().getString(R.string.select_date));
-                        host.binding.amountLabel.setText(host.requireContext().getResources().getString(R.string.select_time));
-                        host.binding.subtitleLabel.setText(host.requireContext().getResources().getString(R.string.select_date));
-                        host.binding.titleLabel.setText(host.requireContext().getResources().getString(R.string.select_time));
+                        host.binding.startDateInput.setText(host.requireActivity().getResources().getString(R.string.select_date));
+                        host.binding.startTimeInput.setText(host.requireContext().getResources().getString(R.string.select_time));
+                        host.binding.endDateInput.setText(host.requireContext().getResources().getString(R.string.select_date));
+                        host.binding.endTimeInput.setText(host.requireContext().getResources().getString(R.string.select_time));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

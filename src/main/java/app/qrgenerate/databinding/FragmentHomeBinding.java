@@ -153,10 +153,9 @@ public final class FragmentHomeBinding {
             eighthOption, buttonCard, bottomCard, checkCard, ninthOption, checkBgCard,
             seventhOption, amountCard, secondOption, feeCard, fourthOption, extraCard, sixthOption,
             extraBgCard;
-    public final TextView cancelLabel, nextLabel, subtitleLabel, endDateInput, titleLabel,
-            endTimeInput, closeLabel, checkLabel, noteLabel, durationLabel, startDateInput,
-            amountLabel, startTimeInput, totalLabel, suffixLabel, shippingLabel, feeLabel,
-            discountLabel, feeTotalLabel, extraLabel;
+    public final TextView cancelLabel, nextLabel, endDateInput, endTimeInput, closeLabel,
+            checkLabel, noteLabel, startDateInput, startTimeInput, totalLabel, suffixLabel,
+            shippingLabel, feeLabel, discountLabel, feeTotalLabel, extraLabel;
     public final ScrollView scrollView, contentLayout;
 
     /**
@@ -303,8 +302,8 @@ public final class FragmentHomeBinding {
         nextLabel = textView2;
         stateInput = editText7;
         zipInput = editText8;
-        subtitleLabel = endDateInput = textView3;
-        titleLabel = endTimeInput = textView4;
+        endDateInput = textView3;
+        endTimeInput = textView4;
         closeIcon = imageView4;
         closeFrame = frameLayout3;
         closeCard = eighthOption = cardView4;
@@ -357,8 +356,8 @@ public final class FragmentHomeBinding {
         timeIcon = imageView19;
         timeBadge = imageView20;
         durationInput = editText21;
-        durationLabel = startDateInput = textView8;
-        amountLabel = startTimeInput = textView9;
+        startDateInput = textView8;
+        startTimeInput = textView9;
         amountFrame = frameLayout13;
         amountCard = secondOption = cardView9;
         totalLabel = textView10;
