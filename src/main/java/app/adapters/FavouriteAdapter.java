@@ -203,7 +203,7 @@ public final class FavouriteAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 EventContent eventContent = new EventContent();
                 // The event parser gets the dates pulled from the same text as a separate
                 // argument.
-                eventContent.parse(text, ContentUtils.extractDates(text));
+                eventContent.parse(text, ContentUtils.parseEventFields(text));
                 // Concatenating with an empty string turns the title into a String. A null title
                 // leaves the subject empty.
                 String subject = eventContent.title != null ? "" + eventContent.title : "";

@@ -246,7 +246,7 @@ public final class HistoryAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
                 EventContent eventC = new EventContent();
                 // The parse receives both the raw content and the date parsed from that same
                 // content.
-                eventC.parse(content, ContentUtils.parseDate(content));
+                eventC.parse(content, ContentUtils.parseEventFields(content));
                 String eSummary = "";
                 if (eventC.summary != null) {
                     eSummary = eSummary + eventC.summary;

@@ -22,12 +22,4 @@ public class ContentUtils {
         }
         return fields;
     }
-
-    public static LinkedHashMap<String, String> parseDate(String raw) {
-        return parseEventFields(raw);
-    }
-
-    public static LinkedHashMap<String, String> extractDates(String raw) {
-        return parseEventFields(raw);
-    }
 }
