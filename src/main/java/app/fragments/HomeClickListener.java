@@ -30,7 +30,6 @@ import app.content.SmsContent;
 import app.content.TextContent;
 import app.content.UrlParser;
 import app.content.WifiContent;
-import app.qrgenerate.databinding.FragmentHomeBinding;
 import store.QrContentStore;
 import app.ui.ButtonStyler;
 
@@ -1383,10 +1382,9 @@ public final class HomeClickListener implements View.OnClickListener {
                 host.generateLinkedInQr();
                 break;
             case "WHATSAPP":
-                FragmentHomeBinding binding = host.binding;
                 // The picker is bound to feeNoteInput before the prefix is read, so the code comes
                 // from the picker as it stands at the click.
-                binding.codePicker.registerCarrierNumberEditText(binding.feeNoteInput);
+                host.binding.codePicker.registerCarrierNumberEditText(host.binding.feeNoteInput);
                 String phoneWhatsapp = "whatsapp://send?phone=" + host.binding.codePicker.getSelectedCountryCodeWithPlus() + host.binding.feeNoteInput.getText().toString();
                 // The link is built before this check but used only when the number is non-empty.
                 // With an empty number it would hold just the prefix and code.
