@@ -1891,7 +1891,7 @@ public final class HomeClickListener implements View.OnClickListener {
      * bottom navigation. resetViewState undoes the last two.
      */
     private void showInputPanel() {
-        fragment.binding.welcomeLayout.setVisibility(View.GONE);
+        fragment.binding.homeHintLayout.setVisibility(View.GONE);
         fragment.firstTimeHomeGroup.setVisibility(View.GONE);
         fragment.firstTimeCreateGroup.setVisibility(View.VISIBLE);
         fragment.bottomNavGroup.setVisibility(View.VISIBLE);

@@ -132,8 +132,8 @@ public final class FragmentHomeBinding {
 
     // The names the home screen's code reads these views by (several names for one view where
     // its files differ); each is set to the positional field of the same view in the constructor.
-    public final RelativeLayout root, headerLayout, footerLayout, generateButton, toolbarLayout,
-            welcomeLayout, homeHintLayout, tagLayout, createHintLayout;
+    public final RelativeLayout root, headerLayout, footerLayout, generateButton, homeHintLayout,
+            createHintLayout;
     public final FrameLayout countryFrame, submitFrame, closeFrame, noteFrame, bottomFrame,
             avatarFrame, checkFrame, progressFrame, tagFrame, linkFrame, dateFrame, timeFrame,
             amountFrame, totalFrame, discountFrame, feeFrame, feeBgFrame, extraFrame;
@@ -314,7 +314,7 @@ public final class FragmentHomeBinding {
         progressIcon = imageView5;
         noteBadge = imageView6;
         pinInput = editText11;
-        toolbarLayout = welcomeLayout = homeHintLayout = relativeLayout3;
+        homeHintLayout = relativeLayout3;
         bottomRow = linearLayout2;
         buttonCard = cardView5;
         extraRow = linearLayout3;
@@ -339,7 +339,7 @@ public final class FragmentHomeBinding {
         progressBadge = imageView13;
         noteMark = imageView14;
         tagInput = editText15;
-        tagLayout = createHintLayout = relativeLayout4;
+        createHintLayout = relativeLayout4;
         tagFrame = frameLayout9;
         tagIcon = imageView15;
         tagBadge = imageView16;
