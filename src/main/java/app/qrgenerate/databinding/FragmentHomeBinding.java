@@ -132,7 +132,7 @@ public final class FragmentHomeBinding {
 
     // The names the home screen's code reads these views by (several names for one view where
     // its files differ); each is set to the positional field of the same view in the constructor.
-    public final RelativeLayout root, headerLayout, footerLayout, generateButton, homeHintLayout,
+    public final RelativeLayout root, clearButton, footerLayout, generateButton, homeHintLayout,
             createHintLayout;
     public final FrameLayout countryFrame, submitFrame, closeFrame, noteFrame, bottomFrame,
             avatarFrame, checkFrame, progressFrame, tagFrame, linkFrame, dateFrame, timeFrame,
@@ -284,7 +284,7 @@ public final class FragmentHomeBinding {
         contactAddressInput = editText1;
         codePicker = countryCodePicker;
         contactEmailInput = editText2;
-        headerLayout = relativeLayout1;
+        clearButton = relativeLayout1;
         contactNameInput = editText3;
         suffixRow = linearLayout1;
         submitCard = cardView1;
