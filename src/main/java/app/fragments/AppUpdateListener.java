@@ -42,7 +42,7 @@ public final class AppUpdateListener implements OnSuccessListener<AppUpdateInfo>
         } else if (updateInfo.installStatus() == InstallStatus.DOWNLOADED) {
             // Duration -2 keeps the snackbar on screen until it is dismissed or its action is
             // used.
-            Snackbar snackbar = Snackbar.make(homeFragment.requireActivity().findViewById(android.R.id.content).getRootView(), homeFragment.getString(R.string.ready_update), -2);
+            Snackbar snackbar = Snackbar.make(homeFragment.requireActivity().findViewById(android.R.id.content).getRootView(), homeFragment.getString(R.string.ready_update), Snackbar.LENGTH_INDEFINITE);
             // Kind 2 reaches the default branch of ViewClickListener, which calls appUpdateManager
             // when it is set.
             snackbar.setAction(homeFragment.getString(R.string.install), new ViewClickListener(homeFragment, 2));

@@ -1,5 +1,6 @@
 package app.fragments;
 
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.view.View;
 
@@ -55,7 +56,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 // touches no longer stop at a consuming listener.
                 homeFragment2.binding.contentLayout.setOnTouchListener(null);
                 // Android 13 and later need the notification permission at runtime
-                if (Build.VERSION.SDK_INT > 32 && ContextCompat.checkSelfPermission(homeFragment2.requireContext(), "android.permission.POST_NOTIFICATIONS") != 0) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && ContextCompat.checkSelfPermission(homeFragment2.requireContext(), "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
                     String[] strArr = {"android.permission.POST_NOTIFICATIONS"};
                     homeFragment2.requestPermissions(strArr, homeFragment2.permissionRequestCode);
                     return;
