@@ -1603,11 +1603,11 @@ public final class HomeClickListener implements View.OnClickListener {
                 String title = host.binding.passwordInput.getText().toString();
                 String summary = host.binding.confirmInput.getText().toString();
                 String startDate = host.binding.startDateInput.getText().toString();
-                String starTime = host.binding.startTimeInput.getText().toString();
+                String startTime = host.binding.startTimeInput.getText().toString();
                 // Start joins date and time with five spaces, end with six. If a date label reads
                 // D and a time label reads T, start is "D     T". The label text is used as shown,
                 // placeholder text included.
-                String start = startDate + "     " + starTime;
+                String start = startDate + "     " + startTime;
                 String endDate = host.binding.endDateInput.getText().toString();
                 String endTime = host.binding.endTimeInput.getText().toString();
                 String end = endDate + "      " + endTime;
