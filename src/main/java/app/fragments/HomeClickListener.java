@@ -30,7 +30,6 @@ import app.content.SmsContent;
 import app.content.TextContent;
 import app.content.UrlParser;
 import app.content.WifiContent;
-import app.qrgenerate.databinding.SignupFormBinding;
 import store.QrContentStore;
 import app.ui.ButtonStyler;
 
@@ -790,10 +789,10 @@ public final class HomeClickListener implements View.OnClickListener {
         // Every EditText read by generateQrCode is listed here. A new input field needs a line
         // here, or it will survive a clear.
         fragment.binding.cityInput.setText("");
-        fragment.binding.emailInput.setText("");
-        fragment.binding.addressInput.setText("");
-        fragment.binding.nameInput.setText("");
-        fragment.binding.phoneInput.setText("");
+        fragment.binding.contactNameInput.setText("");
+        fragment.binding.contactPhoneInput.setText("");
+        fragment.binding.contactEmailInput.setText("");
+        fragment.binding.contactAddressInput.setText("");
         fragment.binding.feeInput.setText("");
         fragment.binding.stateInput.setText("");
         fragment.binding.zipInput.setText("");
@@ -804,12 +803,11 @@ public final class HomeClickListener implements View.OnClickListener {
         fragment.binding.passwordInput.setText("");
         fragment.binding.confirmInput.setText("");
         // The four event labels go back to their placeholder strings rather than to empty text.
-        // durationLabel and subtitleLabel hold dates, and amountLabel and titleLabel hold times.
         // The generate step for "EVENT" restores the same placeholders.
-        fragment.binding.durationLabel.setText(fragment.requireContext().getResources().getString(R.string.select_date));
-        fragment.binding.amountLabel.setText(fragment.requireContext().getResources().getString(R.string.select_time));
-        fragment.binding.titleLabel.setText(fragment.requireContext().getResources().getString(R.string.select_time));
-        fragment.binding.subtitleLabel.setText(fragment.requireContext().getResources().getString(R.string.select_date));
+        fragment.binding.startDateInput.setText(fragment.requireContext().getResources().getString(R.string.select_date));
+        fragment.binding.startTimeInput.setText(fragment.requireContext().getResources().getString(R.string.select_time));
+        fragment.binding.endTimeInput.setText(fragment.requireContext().getResources().getString(R.string.select_time));
+        fragment.binding.endDateInput.setText(fragment.requireContext().getResources().getString(R.string.select_date));
         fragment.binding.linkInput.setText("");
         fragment.binding.linkTextInput.setText("");
         fragment.binding.bottomInput.setText("");
@@ -1384,10 +1382,9 @@ public final class HomeClickListener implements View.OnClickListener {
                 host.generateLinkedInQr();
                 break;
             case "WHATSAPP":
-                SignupFormBinding binding = host.binding;
                 // The picker is bound to feeNoteInput before the prefix is read, so the code comes
                 // from the picker as it stands at the click.
-                binding.codePicker.registerCarrierNumberEditText(binding.feeNoteInput);
+                host.binding.codePicker.registerCarrierNumberEditText(host.binding.feeNoteInput);
                 String phoneWhatsapp = "whatsapp://send?phone=" + host.binding.codePicker.getSelectedCountryCodeWithPlus() + host.binding.feeNoteInput.getText().toString();
                 // The link is built before this check but used only when the number is non-empty.
                 // With an empty number it would hold just the prefix and code.
@@ -1601,18 +1598,18 @@ public final class HomeClickListener implements View.OnClickListener {
                 break;
             case "EVENT":
                 // passwordInput is the title and confirmInput the summary. The start date and time
-                // come from durationLabel and amountLabel, the end from subtitleLabel and
-                // titleLabel.
+                // come from startDateInput and startTimeInput, the end from endDateInput and
+                // endTimeInput.
                 String title = host.binding.passwordInput.getText().toString();
                 String summary = host.binding.confirmInput.getText().toString();
-                String startDate = host.binding.durationLabel.getText().toString();
-                String starTime = host.binding.amountLabel.getText().toString();
+                String startDate = host.binding.startDateInput.getText().toString();
+                String startTime = host.binding.startTimeInput.getText().toString();
                 // Start joins date and time with five spaces, end with six. If a date label reads
                 // D and a time label reads T, start is "D     T". The label text is used as shown,
                 // placeholder text included.
-                String start = startDate + "     " + starTime;
-                String endDate = host.binding.subtitleLabel.getText().toString();
-                String endTime = host.binding.titleLabel.getText().toString();
+                String start = startDate + "     " + startTime;
+                String endDate = host.binding.endDateInput.getText().toString();
+                String endTime = host.binding.endTimeInput.getText().toString();
                 String end = endDate + "      " + endTime;
 
                 // Only title and summary are checked. No check here requires a date or time to
@@ -1658,10 +1655,10 @@ public final class HomeClickListener implements View.OnClickListener {
                         // unpicked state.
                         host.binding.passwordInput.setText("");
                         host.binding.confirmInput.setText("");
-                        host.binding.durationLabel.setText(host.requireActivity().getResources().getString(R.string.select_date));
-                        host.binding.amountLabel.setText(host.requireContext().getResources().getString(R.string.select_time));
-                        host.binding.subtitleLabel.setText(host.requireContext().getResources().getString(R.string.select_date));
-                        host.binding.titleLabel.setText(host.requireContext().getResources().getString(R.string.select_time));
+                        host.binding.startDateInput.setText(host.requireActivity().getResources().getString(R.string.select_date));
+                        host.binding.startTimeInput.setText(host.requireContext().getResources().getString(R.string.select_time));
+                        host.binding.endDateInput.setText(host.requireContext().getResources().getString(R.string.select_date));
+                        host.binding.endTimeInput.setText(host.requireContext().getResources().getString(R.string.select_time));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -1735,29 +1732,27 @@ public final class HomeClickListener implements View.OnClickListener {
             case "FACEBOOK":
                 host.generateFacebookQr();
                 break;
-            // Field names don't match their roles: emailInput holds the name, addressInput the
-            // phone, nameInput the email and phoneInput the note. Go by this mapping, not by the
-            // names.
+            // The address field is stored as the contact's note.
             case "CONTACT":
-                String nameVal = host.binding.emailInput.getText().toString();
-                String telVal = host.binding.addressInput.getText().toString();
-                String emailVal = host.binding.nameInput.getText().toString();
+                String nameVal = host.binding.contactNameInput.getText().toString();
+                String telVal = host.binding.contactPhoneInput.getText().toString();
+                String emailVal = host.binding.contactEmailInput.getText().toString();
 
                 if (nameVal.equals("")) {
                     // The name error goes through ButtonStyler.showError, while the phone and
                     // email errors call setError on the field directly.
-                    ButtonStyler.showError(host, R.string.Please_enter_Name, host.binding.emailInput);
+                    ButtonStyler.showError(host, R.string.Please_enter_Name, host.binding.contactNameInput);
                 } else if (telVal.equals("")) {
-                    host.binding.addressInput.setError(host.requireContext().getResources().getString(R.string.Please_enter_Phone));
+                    host.binding.contactPhoneInput.setError(host.requireContext().getResources().getString(R.string.Please_enter_Phone));
                 } else if (!emailVal.isEmpty() && !emailVal.contains("@")) {
-                    host.binding.nameInput.setError(host.requireContext().getResources().getString(R.string.invalid_email));
+                    host.binding.contactEmailInput.setError(host.requireContext().getResources().getString(R.string.invalid_email));
                 } else {
                     try {
                         ContactContent contactContent = new ContactContent();
-                        contactContent.name = host.binding.emailInput.getText().toString();
-                        contactContent.phone = host.binding.addressInput.getText().toString();
-                        contactContent.note = host.binding.phoneInput.getText().toString();
-                        contactContent.email = host.binding.nameInput.getText().toString();
+                        contactContent.name = host.binding.contactNameInput.getText().toString();
+                        contactContent.phone = host.binding.contactPhoneInput.getText().toString();
+                        contactContent.note = host.binding.contactAddressInput.getText().toString();
+                        contactContent.email = host.binding.contactEmailInput.getText().toString();
 
                         store = QrContentStore.getInstance();
                         store.content = contactContent;
@@ -1772,10 +1767,10 @@ public final class HomeClickListener implements View.OnClickListener {
                         intent.putExtra("from", "home");
                         host.startActivity(intent);
 
-                        host.binding.emailInput.setText("");
-                        host.binding.addressInput.setText("");
-                        host.binding.phoneInput.setText("");
-                        host.binding.nameInput.setText("");
+                        host.binding.contactNameInput.setText("");
+                        host.binding.contactPhoneInput.setText("");
+                        host.binding.contactAddressInput.setText("");
+                        host.binding.contactEmailInput.setText("");
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -1896,7 +1891,7 @@ public final class HomeClickListener implements View.OnClickListener {
      * bottom navigation. resetViewState undoes the last two.
      */
     private void showInputPanel() {
-        fragment.binding.welcomeLayout.setVisibility(View.GONE);
+        fragment.binding.homeHintLayout.setVisibility(View.GONE);
         fragment.firstTimeHomeGroup.setVisibility(View.GONE);
         fragment.firstTimeCreateGroup.setVisibility(View.VISIBLE);
         fragment.bottomNavGroup.setVisibility(View.VISIBLE);

@@ -13,10 +13,10 @@ import androidx.cardview.widget.CardView;
 import com.hbb20.CountryCodePicker;
 
 /**
- * Holds one reference per view of the signup form. Every field is final and set once in the
+ * Holds one reference per view of fragment_home. Every field is final and set once in the
  * constructor, with no null checks.
  */
-public final class SignupFormBinding {
+public final class FragmentHomeBinding {
     public final RelativeLayout rootLayout;
     public final FrameLayout frameLayout1;
     public final ImageView imageView1;
@@ -132,8 +132,8 @@ public final class SignupFormBinding {
 
     // The names the home screen's code reads these views by (several names for one view where
     // its files differ); each is set to the positional field of the same view in the constructor.
-    public final RelativeLayout root, headerLayout, footerLayout, generateButton, toolbarLayout,
-            welcomeLayout, homeHintLayout, tagLayout, createHintLayout;
+    public final RelativeLayout root, clearButton, footerLayout, generateButton, homeHintLayout,
+            createHintLayout;
     public final FrameLayout countryFrame, submitFrame, closeFrame, noteFrame, bottomFrame,
             avatarFrame, checkFrame, progressFrame, tagFrame, linkFrame, dateFrame, timeFrame,
             amountFrame, totalFrame, discountFrame, feeFrame, feeBgFrame, extraFrame;
@@ -141,8 +141,9 @@ public final class SignupFormBinding {
             bottomIcon, feeRow, avatarImage, avatarBadge, checkIcon, noteIcon, progressBadge,
             noteMark, tagIcon, tagBadge, dateIcon, dateBadge, timeIcon, timeBadge, totalIcon,
             totalBadge, discountIcon, discountBadge, feeIcon, feeBadge, feeMark, extraIcon;
-    public final EditText phoneInput, nameInput, emailInput, addressInput, cityInput, firstOption,
-            countryInput, stateInput, zipInput, passwordInput, confirmInput, pinInput, bottomInput,
+    public final EditText contactAddressInput, contactEmailInput, contactNameInput,
+            contactPhoneInput, cityInput, firstOption, countryInput, stateInput, zipInput,
+            passwordInput, confirmInput, pinInput, bottomInput,
             avatarInput, noteInput, tagInput, tagNameInput, linkInput, linkTextInput, dateInput,
             timeInput, durationInput, totalInput, discountInput, feeInput, feeNoteInput, extraInput,
             extraNoteInput;
@@ -152,10 +153,9 @@ public final class SignupFormBinding {
             eighthOption, buttonCard, bottomCard, checkCard, ninthOption, checkBgCard,
             seventhOption, amountCard, secondOption, feeCard, fourthOption, extraCard, sixthOption,
             extraBgCard;
-    public final TextView cancelLabel, nextLabel, subtitleLabel, endDateInput, titleLabel,
-            endTimeInput, closeLabel, checkLabel, noteLabel, durationLabel, startDateInput,
-            amountLabel, startTimeInput, totalLabel, suffixLabel, shippingLabel, feeLabel,
-            discountLabel, feeTotalLabel, extraLabel;
+    public final TextView cancelLabel, nextLabel, endDateInput, endTimeInput, closeLabel,
+            checkLabel, noteLabel, startDateInput, startTimeInput, totalLabel, suffixLabel,
+            shippingLabel, feeLabel, discountLabel, feeTotalLabel, extraLabel;
     public final ScrollView scrollView, contentLayout;
 
     /**
@@ -164,7 +164,7 @@ public final class SignupFormBinding {
      * them still compiles but binds the wrong view, so any edit here must match the callers'
      * argument order exactly.
      */
-    public SignupFormBinding(RelativeLayout rootLayout, FrameLayout frameLayout1, ImageView imageView1, EditText editText1, CountryCodePicker countryCodePicker, EditText editText2, RelativeLayout relativeLayout1, EditText editText3, LinearLayout linearLayout1, CardView cardView1, FrameLayout frameLayout2, CardView cardView2, ImageView imageView2, TextView textView1, EditText editText4, RelativeLayout relativeLayout2, ScrollView contentScroll, EditText editText5, EditText editText6, CardView cardView3, ImageView imageView3, TextView textView2, EditText editText7, EditText editText8, TextView textView3, TextView textView4, ImageView imageView4, FrameLayout frameLayout3, CardView cardView4, TextView textView5, EditText editText9, EditText editText10, FrameLayout frameLayout4, ImageView imageView5, ImageView imageView6, EditText editText11, RelativeLayout relativeLayout3, LinearLayout linearLayout2, CardView cardView5, LinearLayout linearLayout3, CardView cardView6, FrameLayout frameLayout5, ImageView imageView7, ImageView imageView8, EditText editText12, FrameLayout frameLayout6, ImageView imageView9, ImageView imageView10, EditText editText13, ImageView imageView11, TextView textView6, CardView cardView7, FrameLayout frameLayout7, CardView cardView8, EditText editText14, ImageView imageView12, TextView textView7, FrameLayout frameLayout8, ImageView imageView13, ImageView imageView14, EditText editText15, RelativeLayout relativeLayout4, FrameLayout frameLayout9, ImageView imageView15, ImageView imageView16, EditText editText16, FrameLayout frameLayout10, EditText editText17, EditText editText18, FrameLayout frameLayout11, ImageView imageView17, ImageView imageView18, EditText editText19, FrameLayout frameLayout12, EditText editText20, ImageView imageView19, ImageView imageView20, EditText editText21, TextView textView8, TextView textView9, FrameLayout frameLayout13, CardView cardView9, TextView textView10, FrameLayout frameLayout14, ImageView imageView21, ImageView imageView22, EditText editText22, FrameLayout frameLayout15, ImageView imageView23, ImageView imageView24, EditText editText23, TextView textView11, TextView textView12, TextView textView13, TextView textView14, FrameLayout frameLayout16, EditText editText24, TextView textView15, ImageView imageView25, CardView cardView10, FrameLayout frameLayout17, ImageView imageView26, ImageView imageView27, EditText editText25, FrameLayout frameLayout18, CardView cardView11, ImageView imageView28, EditText editText26, EditText editText27, TextView textView16, LinearLayout linearLayout4, CardView cardView12) {
+    public FragmentHomeBinding(RelativeLayout rootLayout, FrameLayout frameLayout1, ImageView imageView1, EditText editText1, CountryCodePicker countryCodePicker, EditText editText2, RelativeLayout relativeLayout1, EditText editText3, LinearLayout linearLayout1, CardView cardView1, FrameLayout frameLayout2, CardView cardView2, ImageView imageView2, TextView textView1, EditText editText4, RelativeLayout relativeLayout2, ScrollView contentScroll, EditText editText5, EditText editText6, CardView cardView3, ImageView imageView3, TextView textView2, EditText editText7, EditText editText8, TextView textView3, TextView textView4, ImageView imageView4, FrameLayout frameLayout3, CardView cardView4, TextView textView5, EditText editText9, EditText editText10, FrameLayout frameLayout4, ImageView imageView5, ImageView imageView6, EditText editText11, RelativeLayout relativeLayout3, LinearLayout linearLayout2, CardView cardView5, LinearLayout linearLayout3, CardView cardView6, FrameLayout frameLayout5, ImageView imageView7, ImageView imageView8, EditText editText12, FrameLayout frameLayout6, ImageView imageView9, ImageView imageView10, EditText editText13, ImageView imageView11, TextView textView6, CardView cardView7, FrameLayout frameLayout7, CardView cardView8, EditText editText14, ImageView imageView12, TextView textView7, FrameLayout frameLayout8, ImageView imageView13, ImageView imageView14, EditText editText15, RelativeLayout relativeLayout4, FrameLayout frameLayout9, ImageView imageView15, ImageView imageView16, EditText editText16, FrameLayout frameLayout10, EditText editText17, EditText editText18, FrameLayout frameLayout11, ImageView imageView17, ImageView imageView18, EditText editText19, FrameLayout frameLayout12, EditText editText20, ImageView imageView19, ImageView imageView20, EditText editText21, TextView textView8, TextView textView9, FrameLayout frameLayout13, CardView cardView9, TextView textView10, FrameLayout frameLayout14, ImageView imageView21, ImageView imageView22, EditText editText22, FrameLayout frameLayout15, ImageView imageView23, ImageView imageView24, EditText editText23, TextView textView11, TextView textView12, TextView textView13, TextView textView14, FrameLayout frameLayout16, EditText editText24, TextView textView15, ImageView imageView25, CardView cardView10, FrameLayout frameLayout17, ImageView imageView26, ImageView imageView27, EditText editText25, FrameLayout frameLayout18, CardView cardView11, ImageView imageView28, EditText editText26, EditText editText27, TextView textView16, LinearLayout linearLayout4, CardView cardView12) {
         // rootLayout is the first argument. contentScroll is the only ScrollView argument.
         this.rootLayout = rootLayout;
         this.frameLayout1 = frameLayout1;
@@ -281,18 +281,18 @@ public final class SignupFormBinding {
         root = rootLayout;
         countryFrame = frameLayout1;
         countryFlag = imageView1;
-        phoneInput = editText1;
+        contactAddressInput = editText1;
         codePicker = countryCodePicker;
-        nameInput = editText2;
-        headerLayout = relativeLayout1;
-        emailInput = editText3;
+        contactEmailInput = editText2;
+        clearButton = relativeLayout1;
+        contactNameInput = editText3;
         suffixRow = linearLayout1;
         submitCard = cardView1;
         submitFrame = frameLayout2;
         cancelCard = thirdOption = cardView2;
         cancelIcon = imageView2;
         cancelLabel = textView1;
-        addressInput = editText4;
+        contactPhoneInput = editText4;
         footerLayout = generateButton = relativeLayout2;
         scrollView = contentLayout = contentScroll;
         cityInput = firstOption = editText5;
@@ -302,8 +302,8 @@ public final class SignupFormBinding {
         nextLabel = textView2;
         stateInput = editText7;
         zipInput = editText8;
-        subtitleLabel = endDateInput = textView3;
-        titleLabel = endTimeInput = textView4;
+        endDateInput = textView3;
+        endTimeInput = textView4;
         closeIcon = imageView4;
         closeFrame = frameLayout3;
         closeCard = eighthOption = cardView4;
@@ -314,7 +314,7 @@ public final class SignupFormBinding {
         progressIcon = imageView5;
         noteBadge = imageView6;
         pinInput = editText11;
-        toolbarLayout = welcomeLayout = homeHintLayout = relativeLayout3;
+        homeHintLayout = relativeLayout3;
         bottomRow = linearLayout2;
         buttonCard = cardView5;
         extraRow = linearLayout3;
@@ -339,7 +339,7 @@ public final class SignupFormBinding {
         progressBadge = imageView13;
         noteMark = imageView14;
         tagInput = editText15;
-        tagLayout = createHintLayout = relativeLayout4;
+        createHintLayout = relativeLayout4;
         tagFrame = frameLayout9;
         tagIcon = imageView15;
         tagBadge = imageView16;
@@ -356,8 +356,8 @@ public final class SignupFormBinding {
         timeIcon = imageView19;
         timeBadge = imageView20;
         durationInput = editText21;
-        durationLabel = startDateInput = textView8;
-        amountLabel = startTimeInput = textView9;
+        startDateInput = textView8;
+        startTimeInput = textView9;
         amountFrame = frameLayout13;
         amountCard = secondOption = cardView9;
         totalLabel = textView10;
