@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import callbacks.FavouriteHandler;
+import callbacks.FavouriteRowListener;
 import com.pelreria.qrcodegenerator.Activities.FavouriteActivity;
 import com.pelreria.qrcodegenerator.R;
 import data.FavouriteEntry;
@@ -36,7 +36,7 @@ import java.util.List;
  */
 public final class FavouriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    public FavouriteHandler activity;
+    public FavouriteRowListener activity;
     public Context context;
     public List<FavouriteEntry> items;
 

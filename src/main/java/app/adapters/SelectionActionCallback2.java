@@ -1,11 +1,13 @@
 package app.adapters;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.ActionMode;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.Window;
 import android.widget.LinearLayout;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -37,9 +39,9 @@ public final class SelectionActionCallback2 implements ActionMode.Callback {
                 Dialog dialog = new Dialog(this.adapter.context);
                 // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before
                 // setContentView.
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.delete_dialog);
-                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 // Not cancelable, so only the two buttons below close the dialog.
                 dialog.setCancelable(false);
                 View delYesBut = dialog.findViewById(R.id.del_yes);

@@ -4,7 +4,7 @@ import data.FavouriteEntry;
 
 /**
  * The heart of a created-codes row (HistoryAdapter2.favouriteListener), implemented by
- * HistoryFragment. Not to be confused with callbacks.FavouriteHandler of the favourites screen.
+ * HistoryFragment. Not to be confused with callbacks.FavouriteRowListener of the favourites screen.
  */
 public interface FavouriteHandler {
     /** Stores a favourite copy of the created code with this id. */

@@ -2,6 +2,7 @@ package app.qr.editor;
 
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.view.View;
@@ -33,7 +34,7 @@ public final class SavePermissionListener implements PermissionListener {
         View inflate = this.activity.getLayoutInflater().inflate(R.layout.permission_required, null);
         // A colour of 0 gives a fully transparent window, so only the inflated layout's own
         // background is visible.
-        create.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        create.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         ((LinearLayout) inflate.findViewById(R.id.open_settings)).setOnClickListener(new ClickDispatchListener(this, 1, create));
         create.setView(inflate);
         create.show();

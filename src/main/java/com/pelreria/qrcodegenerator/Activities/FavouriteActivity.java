@@ -35,7 +35,7 @@ import app.qr.editor.DeleteConfirmListener;
 import app.qr.editor.DialogDismissListener;
 import app.qr.editor.MultiClickListener;
 import app.util.ContentUtils;
-import callbacks.FavouriteHandler;
+import callbacks.FavouriteRowListener;
 import data.FavouriteEntry;
 import data.FavouritesViewModel;
 import store.QrContentStore;
@@ -44,7 +44,7 @@ import store.QrContentStore;
  * Favourites screen. A row tap reopens the code in ScanResultActivity, as a history row does; the
  * row's remove button asks first, then deletes the favourite.
  */
-public class FavouriteActivity extends AppCompatActivity implements FavouriteHandler {
+public class FavouriteActivity extends AppCompatActivity implements FavouriteRowListener {
     public static int requestCode;
 
     public FavouritesViewModel viewModel;
