@@ -95,9 +95,9 @@ public final class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.Hi
     public HistoryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.scan_history_layout, parent, false);
-        // context and both view models are assigned only here. f, toggleSelection and the action
+        // context and both view models are assigned only here. Binding, toggleSelection and the action
         // callbacks therefore rely on at least one holder having been created. activity must be a
-        // q and the parent's context a j0, or the casts throw.
+        // FragmentActivity and the parent's context a ViewModelStoreOwner, or the casts throw.
         context = parent.getContext();
         selectionViewModel = new ViewModelProvider((FragmentActivity) activity).get(HistoryViewModel.class);
         favouritesViewModel = new ViewModelProvider((ViewModelStoreOwner) context).get(FavouritesViewModel.class);

@@ -45,7 +45,7 @@ import java.util.List;
 public final class HistoryAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public List<QrHistoryItem> items;
     public Context context;
-    public final ItemClickHandler favouriteHandler;
+    public final ItemClickHandler itemClickHandler;
     public final FavouriteHandler favouriteListener;
     public HistoryCallbacks historyListener;
     public Activity activity;
@@ -59,11 +59,11 @@ public final class HistoryAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
      * One HistoryFragment fills all three listener roles. context and both view models stay null
      * until the first row is created.
      */
-    public HistoryAdapter2(FragmentActivity Context2, List<QrHistoryItem> itemsList, HistoryFragment itemClickHandler, HistoryFragment favouriteListener, HistoryFragment historyListener) {
+    public HistoryAdapter2(FragmentActivity activity, List<QrHistoryItem> itemsList, HistoryFragment itemClickHandler, HistoryFragment favouriteListener, HistoryFragment historyListener) {
         this.actionModeActive = false;
-        this.activity = Context2;
+        this.activity = activity;
         this.items = itemsList;
-        this.favouriteHandler = itemClickHandler;
+        this.itemClickHandler = itemClickHandler;
         this.favouriteListener = favouriteListener;
         this.historyListener = historyListener;
     }

@@ -150,12 +150,12 @@ public final class HistoryItemClickListener implements View.OnClickListener {
                     fragment.startActivity(intent);
                 }
                 break;
-            // Same type handling as mode 0, for HistoryAdapter2 and its favouriteHandler host.
+            // Same type handling as mode 0, for HistoryAdapter2 and its itemClickHandler host.
             default:
                 if (((HistoryAdapter2) adapter).actionModeActive) {
                     ((HistoryAdapter2) adapter).toggleSelection((HistoryAdapter2.HistoryViewHolder) holder);
                 } else {
-                    HistoryFragment fragment = (HistoryFragment) ((HistoryAdapter2) adapter).favouriteHandler;
+                    HistoryFragment fragment = (HistoryFragment) ((HistoryAdapter2) adapter).itemClickHandler;
                     Intent intent = new Intent(fragment.requireContext(), ScanResultActivity.class);
                     intent.putExtra("FROM_HISTORY", true);
                     intent.putExtra("Barcode", barcode);

@@ -540,7 +540,7 @@ public class HomeFragment extends Fragment {
                                                                                                                                                                                                                                                                                                                                                                                                    bottomNavGroup = rootview.findViewById(R.id.bottom_nav_home);
 
                                                                                                                                                                                                                                                                                                                                                                                                    gotItGroup = rootview.findViewById(R.id.got_it);
-                                                                                                                                                                                                                                                                                                                                                                                                   // bottom_nav is looked up through T(), outside this
+                                                                                                                                                                                                                                                                                                                                                                                                   // bottom_nav is looked up through requireActivity(), outside this
                                                                                                                                                                                                                                                                                                                                                                                                    // fragment's own view tree. The cast accepts null,
                                                                                                                                                                                                                                                                                                                                                                                                    // so if no such view is found the field is left null
                                                                                                                                                                                                                                                                                                                                                                                                    // and nothing fails here.
@@ -961,7 +961,7 @@ public class HomeFragment extends Fragment {
 
             intent.putExtra("from", "home");
             startActivity(intent);
-            // Cleared only after Z(intent) returns without throwing. On an exception the stack
+            // Cleared only after startActivity(intent) returns without throwing. On an exception the stack
             // trace is printed and the typed text stays in the field.
             binding.avatarInput.setText("");
          } catch (Exception e) {
@@ -1205,7 +1205,7 @@ public class HomeFragment extends Fragment {
             intent.putExtra("from", "home");
             startActivity(intent);
 
-            // Both fields are cleared only after Z(intent) returns without throwing; on an
+            // Both fields are cleared only after startActivity(intent) returns without throwing; on an
             // exception both keep their text.
             binding.timeInput.setText("");
             binding.durationInput.setText("");

@@ -92,7 +92,7 @@ public final class MultiClickListener implements View.OnClickListener {
             case 4:
                 HistoryAdapter2.HistoryViewHolder holder = (HistoryAdapter2.HistoryViewHolder) target;
                 HistoryAdapter2 adapter2 = holder.outer;
-                ItemClickHandler listener = adapter2.favouriteHandler;
+                ItemClickHandler listener = adapter2.itemClickHandler;
                 QrHistoryItem item2 = adapter2.items.get(holder.getAdapterPosition());
                 int delType2 = holder.getAdapterPosition();
                 HistoryFragment fragment = (HistoryFragment) listener;

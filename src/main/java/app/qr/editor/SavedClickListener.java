@@ -71,11 +71,11 @@ public final class SavedClickListener implements View.OnClickListener {
                 with.config.multipleMode = true;
                 with.config.showToolbar = true;
                 // maxSize 1 caps the selection at one image. The result returns under the
-                // activity's permissionRequestCode.
+                // activity's pickImageRequestCode.
                 with.config.maxSize = 1;
                 with.config.enableCrop = false;
                 with.config.message = "Choose Only One Image";
-                with.config.requestCode = savedActivity4.permissionRequestCode;
+                with.config.requestCode = savedActivity4.pickImageRequestCode;
                 with.start();
                 return;
             case 4:

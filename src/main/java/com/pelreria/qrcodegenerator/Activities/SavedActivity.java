@@ -30,7 +30,7 @@ import app.qr.editor.SavedClickListener;
 public class SavedActivity extends AppCompatActivity {
     public static int DEFAULT_INDEX;
 
-    public int permissionRequestCode = 400;
+    public int pickImageRequestCode = 400;
     public Bitmap savedBitmap;
     public PdfDocument pdfDocument;
     public Uri galleryFileUri;
@@ -65,7 +65,7 @@ public class SavedActivity extends AppCompatActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode != permissionRequestCode || resultCode != RESULT_OK) {
+        if (requestCode != pickImageRequestCode || resultCode != RESULT_OK) {
             return;
         }
         List<Uri> images = GalleryPicker.getImages(data);
